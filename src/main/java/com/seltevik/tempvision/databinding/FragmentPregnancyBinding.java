@@ -1,0 +1,99 @@
+package com.seltevik.tempvision.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.seltevik.tempvision.R;
+import com.seltevik.tempvision.viewmodel.MainViewModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Typed view holder for fragment_pregnancy and its MainViewModel variable.
+ */
+public abstract class FragmentPregnancyBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView artRv;
+
+  @NonNull
+  public final GifImageView gifView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TagFlowLayout symptomFl;
+
+  @Bindable
+  protected MainViewModel mViewModel;
+
+  /**
+   * Views must be passed in field order. The subclass fills artRv from slot 1 and the others from
+   * slots 2–4.
+   */
+  protected FragmentPregnancyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView artRv, GifImageView gifView, SmartRefreshLayout refreshLayout,
+      TagFlowLayout symptomFl) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.artRv = artRv;
+    this.gifView = gifView;
+    this.refreshLayout = refreshLayout;
+    this.symptomFl = symptomFl;
+  }
+
+  /**
+   * The subclass marks the model dirty and requests a rebind.
+   */
+  public abstract void setViewModel(@Nullable MainViewModel viewModel);
+
+  @Nullable
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentPregnancyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentPregnancyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The cast holds only while fragment_pregnancy remains tied to this binding class.
+    return (FragmentPregnancyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pregnancy, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentPregnancyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentPregnancyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with no parent, so the root's layout params are not resolved against a container.
+    return (FragmentPregnancyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pregnancy, null, false, component);
+  }
+
+  public static FragmentPregnancyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentPregnancyBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view passed in must be the root of an inflated fragment_pregnancy.
+    return (FragmentPregnancyBinding)bind(component, view, R.layout.fragment_pregnancy);
+  }
+}
