@@ -107,7 +107,8 @@ public class RemoteDataSource implements DataSource {
         return new Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .baseUrl("http://203.0.113.10:8899//")
+            // The server address is a setting (system property), defaulting to the old fixed one.
+            .baseUrl(System.getProperty("tempvision.baseUrl", "http://203.0.113.10:8899//"))
             .client(okHttpClient)
             .build();
     }

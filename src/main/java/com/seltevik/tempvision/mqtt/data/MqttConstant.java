@@ -1,7 +1,8 @@
 package com.seltevik.tempvision.mqtt.data;
 
 public class MqttConstant {
-    public static final String BROKERURL = "tcp://203.0.113.10:1883";
+    //服务器地址，可用系统属性 tempvision.brokerUrl 设置
+    public static final String BROKERURL = System.getProperty("tempvision.brokerUrl", "tcp://203.0.113.10:1883");
     //账号
     public static final String USERNAME = "YOUR_MQTT_USERNAME";
     //默认密码

@@ -1,0 +1,27 @@
+package com.seltevik.tempvision.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * 圆角矩形图片(文章封面), 圆角 5dp
+ */
+public class XCRoundRectImageView extends RoundImageView {
+
+    public XCRoundRectImageView(Context context) {
+        super(context);
+    }
+
+    public XCRoundRectImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public XCRoundRectImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected float getCornerRadius(int width, int height) {
+        return 5 * getResources().getDisplayMetrics().density;
+    }
+}

@@ -1,0 +1,154 @@
+// Stand-in for hongyang's FlowLayout (com.zhy.view.flowlayout.TagFlowLayout), which no registry serves: a flow of
+// tags from a TagAdapter that a tap selects or clears (each tag view is wrapped in a checkable frame, so it shows
+// state_checked), with a maximum number selected; the selection is updated before onTagClick is called.
+package com.zhy.view.flowlayout;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.FrameLayout;
+
+import com.seltevik.tempvision.R;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class TagFlowLayout extends FlowLayout {
+    private final Set<Integer> mSelected = new HashSet<>();
+    private int mMaxSelect;
+    private OnTagClickListener mOnTagClickListener;
+    private OnSelectListener mOnSelectListener;
+
+    public TagFlowLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TagFlowLayout);
+        mMaxSelect = a.getInt(R.styleable.TagFlowLayout_max_select, -1); // -1: no limit
+        a.recycle();
+    }
+
+    public <T> void setAdapter(TagAdapter<T> adapter) {
+        removeAllViews();
+        mSelected.clear();
+        int margin = (int) (5 * getResources().getDisplayMetrics().density);
+        for (int i = 0; i < adapter.mTagDatas.length; i++) {
+            View tag = adapter.getView(this, i, adapter.mTagDatas[i]);
+            final TagView tagView = new TagView(getContext());
+            ViewGroup.LayoutParams lp = tag.getLayoutParams();
+            if (lp != null) {
+                tagView.setLayoutParams(generateLayoutParams(lp));
+            } else {
+                MarginLayoutParams mlp = new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+                mlp.setMargins(margin, margin, margin, margin);
+                tagView.setLayoutParams(mlp);
+            }
+            tag.setDuplicateParentStateEnabled(true);
+            tag.setClickable(false);
+            tagView.addView(tag, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            addView(tagView);
+            if (adapter.setSelected(i, adapter.mTagDatas[i])) {
+                setChecked(i, true);
+            }
+            final int position = i;
+            tagView.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    toggle(position);
+                    if (mOnTagClickListener != null) {
+                        mOnTagClickListener.onTagClick(tagView, position, TagFlowLayout.this);
+                    }
+                }
+            });
+        }
+    }
+
+    private void setChecked(int position, boolean checked) {
+        ((TagView) getChildAt(position)).setChecked(checked);
+        if (checked) {
+            mSelected.add(position);
+        } else {
+            mSelected.remove(position);
+        }
+    }
+
+    private void toggle(int position) {
+        if (mSelected.contains(position)) {
+            setChecked(position, false);
+        } else if (mMaxSelect == 1 && mSelected.size() == 1) {
+            setChecked(mSelected.iterator().next(), false);
+            setChecked(position, true);
+        } else if (mMaxSelect <= 0 || mSelected.size() < mMaxSelect) {
+            setChecked(position, true);
+        } else {
+            return;
+        }
+        if (mOnSelectListener != null) {
+            mOnSelectListener.onSelected(getSelectedList());
+        }
+    }
+
+    /** A lower limit than the current selection clears it. */
+    public void setMaxSelectCount(int count) {
+        if (count > 0 && mSelected.size() > count) {
+            for (Integer position : new HashSet<>(mSelected)) {
+                setChecked(position, false);
+            }
+        }
+        mMaxSelect = count;
+    }
+
+    public Set<Integer> getSelectedList() {
+        return new HashSet<>(mSelected);
+    }
+
+    public void setOnTagClickListener(OnTagClickListener listener) {
+        mOnTagClickListener = listener;
+    }
+
+    public void setOnSelectListener(OnSelectListener listener) {
+        mOnSelectListener = listener;
+    }
+
+    public interface OnTagClickListener {
+        boolean onTagClick(View view, int position, FlowLayout parent);
+    }
+
+    public interface OnSelectListener {
+        void onSelected(Set<Integer> selectPosSet);
+    }
+
+    private static class TagView extends FrameLayout implements Checkable {
+        private static final int[] CHECKED = {android.R.attr.state_checked};
+        private boolean mChecked;
+
+        TagView(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected int[] onCreateDrawableState(int extraSpace) {
+            int[] state = super.onCreateDrawableState(extraSpace + 1);
+            return mChecked ? mergeDrawableStates(state, CHECKED) : state;
+        }
+
+        @Override
+        public void setChecked(boolean checked) {
+            if (mChecked != checked) {
+                mChecked = checked;
+                refreshDrawableState();
+            }
+        }
+
+        @Override
+        public boolean isChecked() {
+            return mChecked;
+        }
+
+        @Override
+        public void toggle() {
+            setChecked(!mChecked);
+        }
+    }
+}
