@@ -1,7 +1,7 @@
 // Stand-in for the phone that hosts the app: it runs the app under Robolectric from its launcher activity,
 // launches each activity and service that the app asks for, prints each screen it reaches (class, visible
 // texts, the id names of the views one can tap or type into) and reads plain typed lines:
-//   tap ID[#N]   type ID TEXT   back   wait   quit
+//   tap ID[#N]   tap TEXT[#N]   type ID TEXT   back   wait   quit
 // It starts the backend stand-in (stub.server) and the MQTT broker first, on this machine.
 package stub.host;
 
@@ -73,6 +73,14 @@ public class Host {
             pump();
             print();
         }
+        close();
+    }
+
+    /** Ends every activity and service, as when the app's process ends. */
+    public void close() {
+        while (!stack.isEmpty()) stack.remove(stack.size() - 1).pause().stop().destroy();
+        for (Service s : services) s.onDestroy();
+        services.clear();
     }
 
     /** Starts the activity an intent names, on top of the stack. */
@@ -182,12 +190,17 @@ public class Host {
         List<View> found = new ArrayList<>();
         collect(window(), name, found);
         if (found.size() < n) throw new IllegalArgumentException("no view " + name);
-        return found.get(n - 1);
+        View v = found.get(n - 1);
+        // a row found by its text is tapped where its listener is
+        while (v instanceof TextView && idName(v) == null && !v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     private void collect(View v, String name, List<View> out) {
         if (v == null || v.getVisibility() != View.VISIBLE) return;
-        if (name.equals(idName(v))) out.add(v);
+        if (name.equals(idName(v)) || (v instanceof TextView && name.equals(((TextView) v).getText().toString()))) out.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), name, out);
