@@ -1,7 +1,8 @@
 // Stand-in for the phone that hosts the app: it runs the app under Robolectric from its launcher activity,
 // launches each activity and service that the app asks for, prints each screen it reaches (class, visible
 // texts, the id names of the views one can tap or type into) and reads plain typed lines:
-//   tap ID[#N]   tap TEXT[#N]   type ID TEXT   back   wait   quit
+//   tap ID[#N]   tap TEXT[#N]   type ID TEXT   back   wait [SECONDS]   temp DEGREES (the thermometer's reading)
+//   restart (the app's process anew)   quit
 // It starts the backend stand-in (stub.server) and the MQTT broker first, on this machine.
 package stub.host;
 
@@ -11,9 +12,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -22,11 +26,14 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.BufferedReader;
@@ -44,13 +51,16 @@ public class Host {
         stub.server.StubServer.start(http, mqtt);
         System.setProperty("tempvision.baseUrl", "http://127.0.0.1:" + http + "//");
         System.setProperty("tempvision.brokerUrl", "tcp://127.0.0.1:" + mqtt);
-        int failures = JUnitCore.runClasses(Host.class).getFailureCount();
+        Result result = JUnitCore.runClasses(Host.class);
+        for (Failure f : result.getFailures()) System.out.println(f.getTrace());
         stub.server.StubServer.stop();
-        System.exit(failures == 0 ? 0 : 1);
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Service> services = new ArrayList<>();
+    /** The thermometer near the phone. */
+    public final Thermometer thermometer = new Thermometer("TempVision", "A4:C1:38:00:00:01");
 
     @Test
     public void run() throws Exception {
@@ -67,10 +77,10 @@ public class Host {
             if (line.equals("quit")) break;
             try {
                 command(line);
+                pump();
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
             }
-            pump();
             print();
         }
         close();
@@ -85,6 +95,10 @@ public class Host {
 
     /** Starts the activity an intent names, on top of the stack. */
     public ActivityController<? extends Activity> launch(Intent intent) throws Exception {
+        if (intent.getComponent() == null) {
+            system(intent);
+            return null;
+        }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             while (!stack.isEmpty()) stack.remove(stack.size() - 1).pause().stop().destroy();
@@ -97,6 +111,29 @@ public class Host {
         return c;
     }
 
+    /** The phone's own screens: the Bluetooth switch says yes; others are only named. */
+    private void system(Intent intent) {
+        System.out.println("   (system: " + intent.getAction() + ")");
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) && !stack.isEmpty()) {
+            ShadowActivity.PermissionsRequest asked = shadowOf(top().get()).getLastRequestedPermission();
+            if (asked != null) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                int[] granted = new int[asked.requestedPermissions.length];
+                top().get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+            }
+        }
+        if (BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(intent.getAction())) {
+            BluetoothAdapter.getDefaultAdapter().enable();
+            if (!stack.isEmpty()) {
+                try {
+                    shadowOf(top().get()).receiveResult(intent, Activity.RESULT_OK, null);
+                } catch (RuntimeException notForResult) {
+                    // asked without a request code
+                }
+            }
+        }
+    }
+
     private ActivityController<? extends Activity> top() {
         return stack.get(stack.size() - 1);
     }
@@ -105,8 +142,7 @@ public class Host {
     public void pump() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         for (int quiet = 0; quiet < 8; ) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            step();
             boolean busy = false;
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
@@ -137,6 +173,13 @@ public class Host {
         }
     }
 
+    /** 50 ms of the phone's time: the thermometer advertises, the main thread runs. */
+    private void step() throws InterruptedException {
+        Thread.sleep(50);
+        thermometer.advertise();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
     private void deliverResult(Activity finished, Activity under) {
         try {
             shadowOf(under).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
@@ -161,7 +204,12 @@ public class Host {
         String[] p = line.split(" ", 3);
         switch (p[0]) {
             case "tap":
-                find(p[1]).performClick();
+                // a view is tapped where its listener is: itself, or the row around it
+                View v = find(p[1]), hit = v;
+                while (hit != null && !hit.hasOnClickListeners()) {
+                    hit = hit.getParent() instanceof View ? (View) hit.getParent() : null;
+                }
+                (hit != null ? hit : v).performClick();
                 break;
             case "type":
                 ((TextView) find(p[1])).setText(p.length > 2 ? p[2] : "");
@@ -171,11 +219,19 @@ public class Host {
                 if (d != null && d.isShowing()) d.dismiss();
                 else current().onBackPressed();
                 break;
+            case "restart":
+                close();
+                launch(RuntimeEnvironment.getApplication().getPackageManager()
+                        .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+                break;
+            case "temp":
+                thermometer.temperature = Double.parseDouble(p[1]);
+                break;
             case "wait":
-                Thread.sleep(1000);
+                for (int i = p.length > 1 ? 20 * Integer.parseInt(p[1]) : 20; i > 0; i--) step();
                 break;
             default:
-                System.out.println("? tap ID[#N] | type ID TEXT | back | wait | quit");
+                System.out.println("? tap ID[#N] | tap TEXT[#N] | type ID TEXT | back | wait [SECONDS] | temp DEGREES | restart | quit");
         }
     }
 
@@ -190,16 +246,19 @@ public class Host {
         List<View> found = new ArrayList<>();
         collect(window(), name, found);
         if (found.size() < n) throw new IllegalArgumentException("no view " + name);
-        View v = found.get(n - 1);
-        // a row found by its text is tapped where its listener is
-        while (v instanceof TextView && idName(v) == null && !v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        return v;
+        return found.get(n - 1);
+    }
+
+    /** Shown: visible, and not on a page of a pager other than the current one. */
+    private static boolean shown(View v) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return false;
+        if (!(v.getParent() instanceof ViewPager)) return true;
+        ViewPager pager = (ViewPager) v.getParent();
+        return Math.abs(v.getLeft() - pager.getScrollX()) < Math.max(pager.getWidth(), 1);
     }
 
     private void collect(View v, String name, List<View> out) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return;
+        if (!shown(v)) return;
         if (name.equals(idName(v)) || (v instanceof TextView && name.equals(((TextView) v).getText().toString()))) out.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -228,7 +287,7 @@ public class Host {
     }
 
     private void describe(View v, StringBuilder texts, StringBuilder ids) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return;
+        if (!shown(v)) return;
         if (v instanceof TextView) {
             CharSequence t = v instanceof EditText ? ((EditText) v).getText() : ((TextView) v).getText();
             if (t != null && t.length() > 0) texts.append(" [").append(t.toString().replace('\n', ' ')).append(']');
