@@ -33,13 +33,10 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     private final Application mApplication;
     private final Repository mRepository;
 
-    /**
-     * One factory per Application; a new Application (e.g. another test) gets a new one.
-     */
     public static ViewModelFactory getInstance(Application application) {
-        if (INSTANCE == null || INSTANCE.mApplication != application) {
+        if (INSTANCE == null) {
             synchronized (ViewModelFactory.class) {
-                if (INSTANCE == null || INSTANCE.mApplication != application) {
+                if (INSTANCE == null) {
                     INSTANCE = new ViewModelFactory(application, Injection.provideRepository(application));
                 }
             }

@@ -45,6 +45,7 @@ public abstract class AppHarness {
         System.setProperty("tempvision.baseUrl", "http://127.0.0.1:" + port + "//");
         ReflectionHelpers.setStaticField(RemoteDataSource.class, "INSTANCE", null);
         ReflectionHelpers.setStaticField(Repository.class, "INSTANCE", null);
+        ReflectionHelpers.setStaticField(ViewModelFactory.class, "INSTANCE", null);
     }
 
     @After
