@@ -10,7 +10,6 @@ import android.support.v7.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.seltevik.tempvision.util.ActivityManager;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -38,7 +37,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mActivity = this;
         mContext = this;
-        ActivityManager.setCurrentActivity(this);
         bindingData();
         mUnbinder = ButterKnife.bind(this);
         initView();
@@ -57,12 +55,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void initData() {
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        ActivityManager.setCurrentActivity(this);
     }
 
     public void startActivity(Class<?> clazz) {

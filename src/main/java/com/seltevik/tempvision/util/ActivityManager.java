@@ -17,7 +17,7 @@ public class ActivityManager implements Application.ActivityLifecycleCallbacks {
         return sCurrentActivity == null ? null : sCurrentActivity.get();
     }
 
-    public static void setCurrentActivity(Activity activity) {
+    private static void setCurrentActivity(Activity activity) {
         sCurrentActivity = new WeakReference<>(activity);
     }
 
