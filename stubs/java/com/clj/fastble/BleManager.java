@@ -29,9 +29,6 @@ public class BleManager {
 
     private Application mContext;
     private BleScanRuleConfig mRule = new BleScanRuleConfig.Builder().build();
-    private boolean mLog;
-    private int mReConnectCount;
-    private long mReConnectInterval;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private ScanCallback mScanCallback;
     private BleScanCallback mCallback;
@@ -50,18 +47,6 @@ public class BleManager {
 
     public void init(Application app) {
         mContext = app;
-    }
-
-    public BleManager enableLog(boolean enable) {
-        mLog = enable;
-        return this;
-    }
-
-    /** For reconnecting after a lost connection; the stand-in only scans, so the values are only kept. */
-    public BleManager setReConnectCount(int count, long interval) {
-        mReConnectCount = count;
-        mReConnectInterval = interval;
-        return this;
     }
 
     public void initScanRule(BleScanRuleConfig config) {
@@ -132,13 +117,12 @@ public class BleManager {
         if (names != null && names.length > 0) {
             boolean match = false;
             for (String n : names) {
-                if (n != null && name != null && (mRule.isFuzzy() ? name.contains(n) : name.equals(n))) match = true;
+                if (n != null && name != null && name.contains(n)) match = true;
             }
             if (!match) return;
         }
         BleDevice device = new BleDevice(result.getDevice(), name, result.getRssi(),
                 result.getScanRecord() != null ? result.getScanRecord().getBytes() : new byte[0], System.currentTimeMillis());
-        if (mLog) Log.i(TAG, "scan result " + device);
         BleScanCallback callback = mCallback;
         callback.onLeScan(device);
         for (BleDevice seen : mResults) {

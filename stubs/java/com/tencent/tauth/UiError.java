@@ -1,19 +1,9 @@
-// Stand-in for the QQ SDK's UiError (not served): why a QQ share or sign-in failed.
+// Stand-in for the QQ SDK's UiError (not served): why a QQ share or sign-in failed; the app's listeners do
+// not read it, so only the constructor the stand-in Tencent calls is kept.
 package com.tencent.tauth;
 
 public class UiError {
-    public int errorCode;
-    public String errorMessage;
-    public String errorDetail;
 
     public UiError(int errorCode, String errorMessage, String errorDetail) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
-        this.errorDetail = errorDetail;
-    }
-
-    @Override
-    public String toString() {
-        return "UiError{" + errorCode + ", " + errorMessage + ", " + errorDetail + "}";
     }
 }

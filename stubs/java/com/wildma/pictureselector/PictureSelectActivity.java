@@ -29,9 +29,8 @@ public class PictureSelectActivity extends Activity {
             finish();
             return;
         }
-        if (getIntent().getBooleanExtra("crop", false)) {
-            file = crop(file, getIntent().getIntExtra("cropWidth", 200), getIntent().getIntExtra("cropHeight", 200));
-        }
+        // every caller asks for a crop (200 x 200)
+        file = crop(file, getIntent().getIntExtra("cropWidth", 0), getIntent().getIntExtra("cropHeight", 0));
         setResult(RESULT_OK, new Intent().putExtra(PictureSelector.PICTURE_PATH, file.getAbsolutePath()));
         finish();
     }

@@ -20,10 +20,9 @@ public class PictureSelector {
         return new PictureSelector(activity, requestCode);
     }
 
-    /** Crops to cropWidth x cropHeight if cropEnabled; that size fixes the ratio, so the ratio arguments add nothing. */
+    /** Crops to cropWidth x cropHeight (every caller enables cropping); that size fixes the ratio, so the ratio arguments add nothing. */
     public void selectPicture(boolean cropEnabled, int cropWidth, int cropHeight, int ratioWidth, int ratioHeight) {
         Intent intent = new Intent(mActivity, PictureSelectActivity.class)
-                .putExtra("crop", cropEnabled)
                 .putExtra("cropWidth", cropWidth)
                 .putExtra("cropHeight", cropHeight);
         mActivity.startActivityForResult(intent, mRequestCode);

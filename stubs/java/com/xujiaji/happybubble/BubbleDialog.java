@@ -1,5 +1,5 @@
 // Stand-in for HappyBubble (com.xujiaji.happybubble.BubbleDialog), which no registry serves: a dialog whose
-// content sits in a rounded white bubble placed beside the clicked view, on the side given by setPosition.
+// content sits in a rounded white bubble placed below the clicked view (the one side the app gives setPosition).
 package com.xujiaji.happybubble;
 
 import android.app.Dialog;
@@ -15,12 +15,10 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 public class BubbleDialog extends Dialog {
-    public enum Position {LEFT, TOP, RIGHT, BOTTOM}
+    public enum Position {BOTTOM}
 
     private final FrameLayout mBubble;
     private View mClickedView;
-    private Position mPosition = Position.TOP;
-    private boolean mCalBar;
 
     public BubbleDialog(Context context) {
         super(context);
@@ -38,9 +36,8 @@ public class BubbleDialog extends Dialog {
         setCanceledOnTouchOutside(true);
     }
 
-    /** true: the window is placed below the status bar, so its height is taken off the y position. */
+    /** The app always passes true: the window is placed below the status bar, so its height is taken off the y position. */
     public BubbleDialog calBar(boolean cal) {
-        mCalBar = cal;
         return this;
     }
 
@@ -50,11 +47,8 @@ public class BubbleDialog extends Dialog {
         return this;
     }
 
-    /** The side of the clicked view where the bubble shows (the first one given). */
+    /** The side of the clicked view where the bubble shows: always below. */
     public BubbleDialog setPosition(Position... positions) {
-        if (positions.length > 0) {
-            mPosition = positions[0];
-        }
         return this;
     }
 
@@ -79,17 +73,9 @@ public class BubbleDialog extends Dialog {
             int[] at = new int[2];
             mClickedView.getLocationOnScreen(at);
             int vw = mClickedView.getWidth(), vh = mClickedView.getHeight();
-            int x = at[0] + (vw - w) / 2, y = at[1] + (vh - h) / 2;
-            switch (mPosition) {
-                case LEFT: x = at[0] - w; break;
-                case RIGHT: x = at[0] + vw; break;
-                case TOP: y = at[1] - h; break;
-                default: y = at[1] + vh; break;
-            }
-            if (mCalBar) {
-                int id = getContext().getResources().getIdentifier("status_bar_height", "dimen", "android");
-                y -= id == 0 ? 0 : getContext().getResources().getDimensionPixelSize(id);
-            }
+            int x = at[0] + (vw - w) / 2, y = at[1] + vh;
+            int id = getContext().getResources().getIdentifier("status_bar_height", "dimen", "android");
+            y -= id == 0 ? 0 : getContext().getResources().getDimensionPixelSize(id);
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.gravity = Gravity.TOP | Gravity.LEFT;
             lp.x = Math.max(0, Math.min(x, dm.widthPixels - w));

@@ -18,7 +18,7 @@ final class Api extends Measures {
     }
 
     /** Answers one call; route is "METHOD path" with the path's slashes folded. Returns NONE for unknown paths. */
-    synchronized Object call(String route, Map<String, String> form, String userId, String token, String base, FileItem file) {
+    Object call(String route, Map<String, String> form, String userId, String token, String base, FileItem file) {
         f = form;
         hid = userId;
         htok = token;
@@ -95,11 +95,11 @@ final class Api extends Measures {
         String phone = req("phone"), type = s("type");
         if (!phone.matches("1\\d{10}")) throw new Err("2001", "手机号格式不正确");
         if ("bind".equals(type) && byPhone(phone) != null) throw new Err("2001", "该手机号已被注册");
-        Sms old = sms.get(phone), c = new Sms();
-        if (old != null && old.blockedUntil > now()) throw new Err("2010", "验证码错误次数过多，您已被关进小黑屋，请稍后再试");
+        Sms c = sms.computeIfAbsent(phone, k -> new Sms()); // keeps a block, which checkCode enforces
         c.code = String.format("%06d", rnd.nextInt(1000000));
         c.type = type;
-        sms.put(phone, c);
+        c.time = now();
+        c.wrong = 0;
         System.out.println("[短信] 发给 " + phone + " 的验证码（" + type + "）：" + c.code);
         return "";
     }
@@ -131,7 +131,6 @@ final class Api extends Measures {
 
     private Map<String, Object> authCode(User u) {
         grants.add(u.id);
-        u.ip = s("lastLoginIp");
         return m("openid", u.id, "uniqueId", u.uniqueId, "hasDevice", device(u) == null ? 0 : 1);
     }
 
@@ -149,7 +148,7 @@ final class Api extends Measures {
         for (User x : users.values()) if (code.equals(x.wx)) u = x;
         if (u == null) (u = newUser("微信用户")).wx = code;
         grants.add(u.id);
-        return m("authCode", hex(), "openid", u.id);
+        return m("openid", u.id);
     }
 
     private Object visitor() {
@@ -160,7 +159,6 @@ final class Api extends Measures {
     private Object visitorUpdate() {
         User u = who(true);
         if (has("userId") && id("userId") != u.id) throw new Err("2001", "用户不匹配");
-        u.time = now();
         return "";
     }
 
@@ -170,7 +168,7 @@ final class Api extends Measures {
         if (u == null || !grants.remove(u.id)) throw new Err("2001", "授权已失效，请重新登录");
         if (u.token != null) revoked.put(u.token, new String[]{"2008", "您的账号已在其他设备登录"});
         u.token = hex();
-        return m("accessToken", u.token, "expiresIn", 7200);
+        return m("accessToken", u.token);
     }
 
     private Object logout() {
@@ -181,7 +179,7 @@ final class Api extends Measures {
     }
 
     private Object userJson(User u) {
-        return m("id", u.id, "nickName", u.nickName, "headImg", u.headImg, "phone", u.phone, "uniqueId", u.uniqueId);
+        return m("nickName", u.nickName, "headImg", u.headImg);
     }
 
     private Object updateUser() {
@@ -211,34 +209,29 @@ final class Api extends Measures {
         if (file == null || file.bytes.length == 0) throw new Err("2001", "请选择要上传的文件");
         String key = (++fileSeq) + "-" + file.name.replaceAll("[^\\w.\\-]", "_");
         files.put(key, file);
-        return m("filePath", base + "/files/" + key, "fileName", file.name, "fileType", s("fileType"));
+        return m("filePath", base + "/files/" + key);
     }
 
     private Object addFeedback() {
-        User u = who(false);
-        String content = req("content");
-        feedback.add(m("userId", u == null ? s("userId") : "" + u.id, "contactWay", s("contactWay"), "phoneSystem", s("phoneSystem"),
-                "phoneModel", s("phoneModel"), "appVersion", s("appVersion"), "content", content, "createTime", now()));
-        return feedback.size();
+        who(false);
+        req("content"); // nothing reads feedback back: it is only checked
+        return "";
     }
 
-    private void notice(int userId, String title, String content) {
+    /** colorType 1 (highlighted) marks a notice that gives the user something new: an archive shared with them. */
+    private void notice(User to, String title, String content, int colorType) {
         int id = ++noticeSeq;
-        notices.put(id, m("id", id, "userId", userId, "title", title, "content", content, "colorType", 1, "createTime", now()));
+        to.notices.put(id, m("id", id, "title", title, "content", content, "colorType", colorType, "createTime", now()));
     }
 
     private Object noticeList() {
-        User u = who(true);
         List<Object> l = new ArrayList<>();
-        for (Map<String, Object> n : notices.values()) if (n.get("userId").equals(u.id)) l.add(0, n);
-        return m("list", l, "total", l.size());
+        for (Map<String, Object> n : who(true).notices.values()) l.add(0, n);
+        return m("list", l);
     }
 
     private Object noticeRemove() {
-        User u = who(true);
-        Map<String, Object> n = notices.get(id("noticeId"));
-        if (n == null || !n.get("userId").equals(u.id)) throw new Err("2002", "消息不存在");
-        notices.remove(id("noticeId"));
+        if (who(true).notices.remove(id("noticeId")) == null) throw new Err("2002", "消息不存在");
         return "";
     }
 
@@ -279,8 +272,7 @@ final class Api extends Measures {
         for (Device d : devices.values()) {
             if (d.userId != u.id) continue;
             JsonObject t = template(d.template);
-            l.add(m("deviceId", d.id, "deviceName", t.get("title").getAsString(), "img", t.get("imgMini").getAsString(),
-                    "macAddress", d.mac, "templateType", t.get("templateType").getAsString()));
+            l.add(m("deviceId", d.id, "deviceName", t.get("title").getAsString(), "img", t.get("imgMini").getAsString()));
         }
         return l;
     }
@@ -295,9 +287,7 @@ final class Api extends Measures {
 
     private Object addArchive() {
         User u = who(false);
-        String name = req("name");
-        if (u != null) for (Archive x : mine(u)) if (x.owner == u.id && x.name.equals(name)) throw new Err("2001", "已有同名档案");
-        Archive a = newArchive(u == null ? 0 : u.id, name);
+        Archive a = newArchive(u == null ? 0 : u.id, req("name"));
         a.head = s("headImg");
         if (has("sex")) a.sex = id("sex");
         a.birthday = s("birthday");
@@ -346,7 +336,7 @@ final class Api extends Measures {
         User u = who(true);
         if (has("id")) u.def = usable(u, id("id")).id;
         Archive a = def(u);
-        if (a == null) u.def = (a = newArchive(u.id, "宝宝")).id;
+        if (a == null) throw new Err("2002", "还没有宝宝档案，请先添加档案");
         Map<String, Object> r = doc(a, u);
         Device d = device(u);
         if (d != null) {
@@ -400,16 +390,6 @@ final class Api extends Measures {
         return n;
     }
 
-    private Link addLink(Archive a, User to, String remark) {
-        Link l = new Link();
-        l.id = ++linkSeq;
-        l.userId = to.id;
-        l.remark = remark;
-        a.links.add(l);
-        if (measuring(a) != null) pushTo(to.id, "PUSH_SHARE_RECORD", m("archiveId", a.id));
-        return l;
-    }
-
     private Object remoteShare() {
         User u = who(true);
         Archive a = arch(id("archiveId"));
@@ -418,21 +398,24 @@ final class Api extends Measures {
         if (to == null) throw new Err("2002", "该手机号尚未注册");
         if (to == u) throw new Err("2001", "不能分享给自己");
         if (link(a, to.id) != null) throw new Err("2001", "已分享给该用户");
-        addLink(a, to, "");
-        notice(to.id, "档案分享", u.nickName + "向您分享了" + a.name + "的档案");
+        Link l = new Link();
+        l.id = ++linkSeq;
+        l.userId = to.id;
+        a.links.add(l);
+        if (measuring(a) != null) pushTo(to.id, "PUSH_SHARE_RECORD", m("archiveId", a.id));
+        notice(to, "档案分享", u.nickName + "向您分享了" + a.name + "的档案", 1);
         return "";
     }
 
     private Object receiveShare() {
         User u = who(true);
         Archive a = arch(id("archiveId"));
-        if (a.owner == 0 || a.owner == u.id) throw new Err("2001", "不能接受自己的档案");
         Link l = link(a, u.id);
-        if (l == null) l = addLink(a, u, s("shareType"));
-        else l.remark = s("shareType");
-        notice(a.owner, "分享已接受", u.nickName + "已接受" + a.name + "的档案分享");
+        if (l == null) throw new Err("2002", "该档案未分享给您");
+        l.remark = s("shareType");
+        notice(users.get(a.owner), "分享已接受", u.nickName + "已接受" + a.name + "的档案分享", 0);
         pushTo(a.owner, "PUSH_SHARE_BACK", m("archiveId", a.id));
-        return l.id;
+        return "";
     }
 
     private Object shareList() {
@@ -441,8 +424,7 @@ final class Api extends Measures {
         List<Object> r = new ArrayList<>();
         for (Link l : a.links) {
             User x = users.get(l.userId);
-            r.add(m("username", x.phone == null ? x.nickName : x.phone, "userHead", x.headImg, "nickName", x.nickName,
-                    "remark", l.remark, "userArchiveLinkId", l.id));
+            r.add(m("username", username(x), "userHead", x.headImg));
         }
         return r;
     }
@@ -463,12 +445,11 @@ final class Api extends Measures {
     private Object shareExit() {
         User u = who(true);
         Archive a = arch(id("archiveId"));
-        int target = a.owner == u.id && has("userId") ? id("userId") : u.id;
-        Link l = link(a, target);
+        Link l = link(a, u.id);
         if (l == null) throw new Err("2002", "未关注该档案");
         a.links.remove(l);
-        pushTo(target, "CANCEL_SHARE_RECORD", m("archiveId", a.id));
-        if (target == u.id) notice(a.owner, "取消关注", u.nickName + "已取消关注" + a.name + "的档案");
+        pushTo(u.id, "CANCEL_SHARE_RECORD", m("archiveId", a.id));
+        notice(users.get(a.owner), "取消关注", u.nickName + "已取消关注" + a.name + "的档案", 0);
         return "";
     }
 
@@ -480,7 +461,7 @@ final class Api extends Measures {
         Link l = to == null ? null : link(a, to.id);
         if (l == null) throw new Err("2002", "该用户未关注此档案");
         a.links.remove(l);
-        notice(to.id, "分享已取消", u.nickName + "已取消与您分享" + a.name + "的档案");
+        notice(to, "分享已取消", u.nickName + "已取消与您分享" + a.name + "的档案", 0);
         pushTo(to.id, "CANCEL_SHARE_RECORD", m("archiveId", a.id));
         return "";
     }
@@ -496,7 +477,7 @@ final class Api extends Measures {
         List<Object> l = new ArrayList<>();
         for (Link k : a.links) {
             User x = users.get(k.userId);
-            l.add(m("remark", k.remark, "userHead", x.headImg, "userArchiveLinkId", k.id, "username", x.phone == null ? x.nickName : x.phone));
+            l.add(m("remark", k.remark, "userHead", x.headImg, "userArchiveLinkId", k.id, "username", username(x)));
         }
         return m("archivesId", a.id, "babyName", a.name, "babyHeadImg", a.head, "sex", a.sex, "archivesShareVOS", l);
     }

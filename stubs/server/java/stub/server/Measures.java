@@ -60,21 +60,13 @@ abstract class Measures extends Store {
         return "";
     }
 
-    /** A "magic" archive has a measurement left open; clearing ends the caller's idle ones. */
+    /** Clearing the "magic" of an archive ends the caller's measurements on it left open with no reading for 2 minutes. */
     Object magic() {
         User u = who(false);
-        List<Integer> open = new ArrayList<>();
-        if (has("archiveId")) {
-            Archive a = usable(u, id("archiveId"));
-            for (Report r : reports.values())
-                if (r.archiveId == a.id && !r.finished && r.userId == (u == null ? 0 : u.id) && now() - r.last > 120_000) {
-                    end(r);
-                    open.add(r.id);
-                }
-            return open;
-        }
-        for (Archive a : listed(u, ids("archiveIds"))) if (measuring(a) != null) open.add(a.id);
-        return open;
+        Archive a = usable(u, id("archiveId"));
+        for (Report r : reports.values())
+            if (r.archiveId == a.id && !r.finished && r.userId == (u == null ? 0 : u.id) && now() - r.last > 120_000) end(r);
+        return "";
     }
 
     Object reportList(boolean done) {
@@ -89,8 +81,7 @@ abstract class Measures extends Store {
         for (Report r : l) {
             Archive a = archives.get(r.archiveId);
             if (!done) {
-                out.add(m("id", r.id, "archivesId", a.id, "isShare", share(a, u), "userId", r.userId, "startTime", r.start,
-                        "equipmentUnique", r.equipment));
+                out.add(m("archivesId", a.id, "isShare", share(a, u)));
                 continue;
             }
             int n = r.temps.size(), hi = 0, lo = 0;
@@ -104,7 +95,8 @@ abstract class Measures extends Store {
         return out;
     }
 
-    /** Stores one reading and answers it: GET_TEMPERATURE to the measuring phone, GET_SHARE_REAL_DATA to the rest. */
+    /** Stores one reading and answers it: GET_TEMPERATURE to the measuring phone, GET_SHARE_REAL_DATA to the rest (each time
+     *  after PUSH_SHARE_RECORD, so that a viewer whose MQTT connected after the start learns the archive too). */
     Object addReading(Report r, double t, long time, String uniqueId) {
         if (r.finished) throw new Err("2002", "本次测量已结束");
         r.times.add(time);
@@ -126,7 +118,9 @@ abstract class Measures extends Store {
         User starter = users.get(r.userId);
         String to = uniqueId != null ? uniqueId : starter == null ? null : starter.uniqueId; // "" for a guest's phone
         if (to != null) push.push(to, "GET_TEMPERATURE", d);
-        pushOthers(archives.get(r.archiveId), r.userId, "GET_SHARE_REAL_DATA", d);
+        Archive a = archives.get(r.archiveId);
+        pushOthers(a, r.userId, "PUSH_SHARE_RECORD", m("archiveId", a.id));
+        pushOthers(a, r.userId, "GET_SHARE_REAL_DATA", d);
         return "";
     }
 
@@ -157,9 +151,7 @@ abstract class Measures extends Store {
     Object realTime() {
         User u = who(false);
         Report r = report(u, num("reportId"));
-        Archive a = archives.get(r.archiveId);
-        return m("id", r.id, "archivesId", a.id, "baby", baby(a), "startTime", r.start, "highAlarm", r.high, "lowAlarm", r.low,
-                "maxTemData", r.max, "isShare", share(a, u), "reportStatus", r.finished ? 2 : 1);
+        return m("baby", baby(archives.get(r.archiveId)), "startTime", r.start);
     }
 
     static List<Note> sorted(Report r) {
@@ -241,7 +233,7 @@ abstract class Measures extends Store {
     Map<String, Object> article(JsonObject a, User u) {
         long id = a.get("id").getAsLong();
         String url = base + "/page/article-" + id;
-        return m("id", id, "type", a.get("type").getAsString(), "title", a.get("title").getAsString(), "img", a.get("img").getAsString(),
+        return m("id", id, "title", a.get("title").getAsString(), "img", a.get("img").getAsString(),
                 "createTime", a.get("createTime").getAsLong(), "content", url, "contentDesc", a.get("contentDesc").getAsString(),
                 "shareUrl", url, "isCollect", u != null && u.collects.contains(id) ? 1 : 0);
     }
@@ -251,10 +243,10 @@ abstract class Measures extends Store {
         return null;
     }
 
-    Object page(List<Object> all) {
+    Object paged(List<Object> all) {
         int num = Math.max(1, has("pageNum") ? id("pageNum") : 1), size = Math.max(1, has("pageSize") ? id("pageSize") : 10);
         List<Object> l = all.subList(Math.min(all.size(), (num - 1) * size), Math.min(all.size(), num * size));
-        return m("list", new ArrayList<>(l), "pages", (all.size() + size - 1) / size, "total", all.size(), "pageNum", num, "pageSize", size);
+        return m("list", new ArrayList<>(l), "pages", (all.size() + size - 1) / size);
     }
 
     Object articleList() {
@@ -271,7 +263,7 @@ abstract class Measures extends Store {
         l.sort(Comparator.comparingLong((JsonObject a) -> -a.get("createTime").getAsLong()));
         List<Object> out = new ArrayList<>();
         for (JsonObject a : l) out.add(article(a, u));
-        return page(out);
+        return paged(out);
     }
 
     Object collect(boolean add) {
@@ -286,24 +278,16 @@ abstract class Measures extends Store {
     Object collections() {
         User u = who(true);
         List<Object> out = new ArrayList<>();
-        for (long id : u.collects) {
-            Map<String, Object> a = article(articleById(id), u);
-            out.add(0, m("id", id, "title", a.get("title"), "img", a.get("img"), "createTime", a.get("createTime"), "content", a.get("content")));
-        }
-        return page(out);
+        for (long id : u.collects) out.add(0, article(articleById(id), u));
+        return paged(out);
     }
 
-    /** The HTML of /page/<key>: an article's page or one of the data file's pages; null if none. */
-    synchronized String page(String key) {
-        String title, body;
+    /** The HTML of /page/article-<id>; null if there is no such article. */
+    String page(String key) {
         JsonObject a = key.matches("article-\\d+") ? articleById(Long.parseLong(key.substring(8))) : null;
-        if (a != null) {
-            title = a.get("title").getAsString();
-            body = "<h2>" + title + "</h2>" + a.get("page").getAsString();
-        } else if (data.getAsJsonObject("pages").has(key)) {
-            title = "体温助手";
-            body = data.getAsJsonObject("pages").get(key).getAsString();
-        } else return null;
-        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + body + "</body></html>";
+        if (a == null) return null;
+        String title = a.get("title").getAsString();
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h2>" + title + "</h2>"
+                + a.get("page").getAsString() + "</body></html>";
     }
 }

@@ -37,17 +37,16 @@ abstract class Store {
 
     static final class User {
         int id;
-        String phone, wx, nickName, headImg = "", uniqueId, token, ip;
+        String phone, wx, nickName, headImg = "", uniqueId, token;
         Integer def;
-        long time = now();
         final Map<Integer, Long> top = new HashMap<>();
+        final Map<Integer, Map<String, Object>> notices = new LinkedHashMap<>();
         final Set<Long> collects = new LinkedHashSet<>();
     }
 
     static final class Archive {
         int id, owner, sex = 10; // owner 0: made by a guest
         String name, head = "", birthday = "";
-        long time = now();
         final List<Link> links = new ArrayList<>();
     }
 
@@ -104,8 +103,6 @@ abstract class Store {
     final Map<Integer, Archive> archives = new LinkedHashMap<>();
     final Map<Integer, Report> reports = new LinkedHashMap<>();
     final Map<Integer, Device> devices = new LinkedHashMap<>();
-    final Map<Integer, Map<String, Object>> notices = new LinkedHashMap<>();
-    final List<Map<String, Object>> feedback = new ArrayList<>();
     final Map<String, Sms> sms = new HashMap<>();
     final Set<Integer> grants = new HashSet<>();
     final Map<String, String[]> revoked = new HashMap<>();
@@ -264,13 +261,18 @@ abstract class Store {
 
     static Map<String, Object> doc(Archive a, User u) {
         return m("id", a.id, "userId", a.owner, "babyName", a.name, "babyHeadImg", a.head, "sex", a.sex,
-                "birthday", a.birthday, "isShare", share(a, u), "createTime", a.time);
+                "birthday", a.birthday, "isShare", share(a, u));
     }
 
     static List<Object> docs(List<Archive> l, User u) {
         List<Object> r = new ArrayList<>();
         for (Archive a : l) r.add(doc(a, u));
         return r;
+    }
+
+    /** How a user shows in share lists: the phone, or the nickname of one without. */
+    static String username(User x) {
+        return x.phone == null ? x.nickName : x.phone;
     }
 
     static Map<String, Object> baby(Archive a) {

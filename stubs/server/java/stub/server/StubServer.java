@@ -1,12 +1,11 @@
 // Stand-in for the app's backend server, which can't be had: the HTTP API that ApiServer calls (port 8899 by
 // default; envelope {returnCode, returnMsg, data}, "1000" on success) and its MQTT side, which answers the
 // readings that the app publishes (a Paho client on an in-process Moquette broker, port 1883 by default).
-// Start: java -cp <test class path> stub.server.StubServer [httpPort [mqttPort]]
-//   (or -Dserver.port / -Dmqtt.port; 0 picks a free port; -Dserver.data names another data file).
+// Start from the project folder (it reads stubs/server/data/server.json from the working directory):
+//   java -cp <test class path> stub.server.StubServer [httpPort [mqttPort]]  (or -Dserver.port / -Dmqtt.port; 0 picks a free port)
 package stub.server;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -16,14 +15,12 @@ import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
 
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
-import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
 import org.eclipse.paho.client.mqttv3.MqttClient;
-import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -34,6 +31,8 @@ import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -134,11 +133,7 @@ public class StubServer {
     }
 
     private static JsonObject loadData() throws IOException {
-        String name = System.getProperty("server.data", "stubs/server/data/server.json");
-        File f = new File(name).getAbsoluteFile();
-        for (File dir = f.getParentFile().getParentFile(); !f.exists() && dir != null; dir = dir.getParentFile())
-            f = new File(dir, name); // found from a sub-directory of the project too
-        try (Reader r = Files.newBufferedReader(f.toPath(), StandardCharsets.UTF_8)) {
+        try (Reader r = Files.newBufferedReader(Paths.get("stubs/server/data/server.json"), StandardCharsets.UTF_8)) {
             return new JsonParser().parse(r).getAsJsonObject();
         }
     }
@@ -147,44 +142,14 @@ public class StubServer {
 
     private void startMqtt() throws IOException {
         Properties p = new Properties();
-        p.setProperty("host", "0.0.0.0");
         p.setProperty("port", String.valueOf(mqttPort));
-        p.setProperty("websocket_port", "disabled");
-        p.setProperty("allow_anonymous", "true");
-        p.setProperty("allow_zero_byte_client_id", "true");
         p.setProperty("persistence_enabled", "false");
         p.setProperty("telemetry_enabled", "false");
-        p.setProperty("buffer_flush_millis", "0"); // answer readings at once
-        boolean free;
-        try (ServerSocket probe = new ServerSocket(mqttPort)) {
-            free = probe.isBound(); // closed again before the broker binds
-        } catch (IOException busy) {
-            free = false;
-        }
-        if (free) {
-            broker = new Server();
-            broker.startServer(new MemoryConfig(p));
-        } else {
-            System.out.println("MQTT 端口 " + mqttPort + " 已被占用：连接那里已有的代理");
-        }
+        broker = new Server();
+        broker.startServer(new MemoryConfig(p));
         try {
             mqtt = new MqttClient("tcp://127.0.0.1:" + mqttPort, "stub-server-" + System.nanoTime(), new MemoryPersistence());
-            MqttConnectOptions o = new MqttConnectOptions();
-            o.setCleanSession(true);
-            o.setAutomaticReconnect(true);
-            o.setKeepAliveInterval(10);
-            mqtt.setCallback(new MqttCallbackExtended() {
-                @Override
-                public void connectComplete(boolean reconnect, String serverURI) {
-                    mqttQueue.execute(() -> {
-                        try {
-                            mqtt.subscribe(UPLOAD_TOPIC, 2);
-                        } catch (Exception e) {
-                            System.out.println("[MQTT] 订阅失败：" + e);
-                        }
-                    });
-                }
-
+            mqtt.setCallback(new MqttCallback() {
                 @Override
                 public void connectionLost(Throwable cause) {
                 }
@@ -198,7 +163,7 @@ public class StubServer {
                 public void deliveryComplete(IMqttDeliveryToken token) {
                 }
             });
-            mqtt.connect(o);
+            mqtt.connect();
             mqtt.subscribe(UPLOAD_TOPIC, 2);
         } catch (Exception e) {
             throw new IOException("MQTT 连接失败：" + e, e);
@@ -222,8 +187,7 @@ public class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             // the raw target: URI would read "//api/..." as a host named "api"
-            String target = ex.getRequestURI().toString().replaceFirst("^[a-z]+://[^/]*", "");
-            String path = target.replaceFirst("[?#].*", "").replaceAll("/+", "/").replaceFirst("^/", "");
+            String path = ex.getRequestURI().toString().replaceAll("/+", "/").replaceFirst("^/", "");
             String method = ex.getRequestMethod();
             byte[] body = readAll(ex.getRequestBody());
             if (method.equals("GET") && path.startsWith("files/")) {
@@ -236,24 +200,18 @@ public class StubServer {
                 else send(ex, 200, type == null ? "application/octet-stream" : type, f.bytes);
                 return;
             }
-            if (method.equals("GET") && path.startsWith("page/")) {
+            if (method.equals("GET") && path.startsWith("page/")) { // an article's page
                 String html = api.page(path.substring(5));
                 if (html == null) send(ex, 404, "text/plain; charset=utf-8", "没有这个页面".getBytes(StandardCharsets.UTF_8));
                 else send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            // the app sends form fields, a multipart upload or an empty POST
             Map<String, String> form = new HashMap<>();
-            decodeForm(target.contains("?") ? target.replaceFirst("^[^?]*\\?", "").replaceFirst("#.*", "") : null, form);
             Api.FileItem file = null;
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-            if (type.startsWith("application/x-www-form-urlencoded")) {
-                decodeForm(new String(body, StandardCharsets.UTF_8), form);
-            } else if (type.startsWith("multipart/")) {
-                file = multipart(body, type, form);
-            } else if (type.startsWith("application/json") && body.length > 0) {
-                for (Map.Entry<String, JsonElement> e : new JsonParser().parse(new String(body, StandardCharsets.UTF_8)).getAsJsonObject().entrySet())
-                    form.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
-            }
+            if (type.startsWith("application/x-www-form-urlencoded")) decodeForm(new String(body, StandardCharsets.UTF_8), form);
+            else if (type.startsWith("multipart/")) file = multipart(body, type);
             String host = ex.getRequestHeaders().getFirst("Host");
             String base = "http://" + (host == null ? "127.0.0.1:" + httpPort : host);
             String json = null;
@@ -291,43 +249,32 @@ public class StubServer {
     }
 
     private static void decodeForm(String s, Map<String, String> form) throws IOException {
-        if (s == null || s.isEmpty()) return;
         for (String kv : s.split("&")) {
             int i = kv.indexOf('=');
             if (i > 0) form.put(URLDecoder.decode(kv.substring(0, i), "UTF-8"), URLDecoder.decode(kv.substring(i + 1), "UTF-8"));
         }
     }
 
-    private static final Pattern NAME = Pattern.compile("(?i)[;\\s]name=\"([^\"]*)\""), FILENAME = Pattern.compile("(?i)filename=\"([^\"]*)\"");
+    private static final Pattern FILE_PART = Pattern.compile("(?i)[;\\s]name=\"file\"[^\r\n]*?filename=\"([^\"]*)\"");
 
-    /** Puts a multipart body's text parts into form and returns its file part (the `file` part, or any with a file name). */
-    private static Api.FileItem multipart(byte[] body, String type, Map<String, String> form) {
+    /** The part named "file" of a multipart body (null if none). */
+    private static Api.FileItem multipart(byte[] body, String type) {
         Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
         if (!b.find()) return null;
-        byte[] delim = ("\r\n--" + b.group(1)).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] delim = ("\r\n--" + b.group(1)).getBytes(StandardCharsets.ISO_8859_1), crlf2 = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
         byte[] all = new byte[body.length + 2];
         all[0] = '\r';
         all[1] = '\n';
         System.arraycopy(body, 0, all, 2, body.length);
-        Api.FileItem file = null;
-        int pos = indexOf(all, delim, 0);
-        while (pos >= 0) {
+        for (int pos = indexOf(all, delim, 0), next; pos >= 0; pos = next) {
             int start = pos + delim.length + 2; // past "--boundary" and its CRLF
-            int next = indexOf(all, delim, start);
-            if (next < 0 || start > all.length) break;
-            int headEnd = indexOf(all, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
-            if (headEnd < 0 || headEnd > next) break;
-            String head = new String(all, start, headEnd - start, StandardCharsets.UTF_8);
-            Matcher n = NAME.matcher(head), fn = FILENAME.matcher(head);
-            byte[] part = java.util.Arrays.copyOfRange(all, headEnd + 4, next);
-            if (fn.find()) {
-                if (file == null || n.find() && n.group(1).equals("file")) file = new Api.FileItem(fn.group(1), part);
-            } else if (n.find()) {
-                form.put(n.group(1), new String(part, StandardCharsets.UTF_8));
-            }
-            pos = next;
+            next = indexOf(all, delim, start);
+            int headEnd = indexOf(all, crlf2, start);
+            if (next < 0 || headEnd < 0 || headEnd > next) return null;
+            Matcher fn = FILE_PART.matcher(new String(all, start, headEnd - start, StandardCharsets.UTF_8));
+            if (fn.find()) return new Api.FileItem(fn.group(1), Arrays.copyOfRange(all, headEnd + 4, next));
         }
-        return file;
+        return null;
     }
 
     private static int indexOf(byte[] a, byte[] p, int from) {

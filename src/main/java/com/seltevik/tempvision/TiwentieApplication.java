@@ -6,7 +6,6 @@ import com.clj.fastble.BleManager;
 import com.lzy.imagepicker.ImagePicker;
 import com.seltevik.tempvision.util.ActivityManager;
 import com.seltevik.tempvision.util.GlideImageLoader;
-import com.seltevik.tempvision.util.SoundPlayUtils;
 import com.seltevik.tempvision.util.Utils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -27,7 +26,6 @@ public class TiwentieApplication extends Application {
         super.onCreate();
         sInstance = this;
         Utils.init(this);
-        SoundPlayUtils.init(this);
         // Keeps ActivityManager.getCurrentActivity() up to date.
         registerActivityLifecycleCallbacks(new ActivityManager());
 
@@ -35,9 +33,6 @@ public class TiwentieApplication extends Application {
         api.registerApp(WXShare.APP_ID);
 
         BleManager.getInstance().init(this);
-        BleManager.getInstance()
-                .enableLog(true)
-                .setReConnectCount(1, 5000);
         ImagePicker.getInstance().setImageLoader(new GlideImageLoader());
     }
 }

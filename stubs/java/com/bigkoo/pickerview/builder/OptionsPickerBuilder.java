@@ -13,7 +13,6 @@ public class OptionsPickerBuilder {
     public final OnOptionsSelectListener selectListener;
     public int layoutRes;
     public CustomListener customListener;
-    public boolean dialog;
     public boolean outSideCancelable = true;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
@@ -27,8 +26,8 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    /** The app always asks for a (centred) dialog, which is what the picker shows. */
     public OptionsPickerBuilder isDialog(boolean isDialog) {
-        dialog = isDialog;
         return this;
     }
 

@@ -18,10 +18,6 @@ public class BleDevice {
         mTimestamp = timestamp;
     }
 
-    public BluetoothDevice getDevice() {
-        return mDevice;
-    }
-
     /** The advertised name (null if the advertisement has none). */
     public String getName() {
         return mName;

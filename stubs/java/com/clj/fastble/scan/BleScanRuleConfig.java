@@ -1,29 +1,18 @@
-// Stand-in for FastBle's BleScanRuleConfig (not served): which advertisements a scan reports (by name, exact
-// or contained, and by MAC) and how long a scan runs.
+// Stand-in for FastBle's BleScanRuleConfig (not served): which advertisements a scan reports (by a name
+// contained in the advertised one, and by MAC) and how long a scan runs.
 package com.clj.fastble.scan;
 
 public class BleScanRuleConfig {
     private String[] mDeviceNames;
-    private boolean mFuzzy;
     private String mDeviceMac;
-    private boolean mAutoConnect;
     private long mScanTimeOut = 10000;
 
     public String[] getDeviceNames() {
         return mDeviceNames;
     }
 
-    public boolean isFuzzy() {
-        return mFuzzy;
-    }
-
     public String getDeviceMac() {
         return mDeviceMac;
-    }
-
-    /** For connecting; the stand-in only scans. */
-    public boolean isAutoConnect() {
-        return mAutoConnect;
     }
 
     public long getScanTimeOut() {
@@ -33,9 +22,8 @@ public class BleScanRuleConfig {
     public static class Builder {
         private final BleScanRuleConfig mConfig = new BleScanRuleConfig();
 
-        /** fuzzy: the advertised name need only contain one of the names. */
+        /** The advertised name need only contain one of the names (the callers all ask for that, fuzzy = true). */
         public Builder setDeviceName(boolean fuzzy, String... names) {
-            mConfig.mFuzzy = fuzzy;
             mConfig.mDeviceNames = names;
             return this;
         }
@@ -45,8 +33,8 @@ public class BleScanRuleConfig {
             return this;
         }
 
+        /** For connecting; the stand-in only scans. */
         public Builder setAutoConnect(boolean autoConnect) {
-            mConfig.mAutoConnect = autoConnect;
             return this;
         }
 

@@ -23,10 +23,6 @@ public class SetCookieCache implements Iterable<Cookie> {
         }
     }
 
-    public synchronized void clear() {
-        mCookies.clear();
-    }
-
     public synchronized void removeAll(Collection<Cookie> cookies) {
         for (Cookie c : cookies) {
             mCookies.remove(key(c));

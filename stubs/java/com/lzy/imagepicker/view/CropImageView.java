@@ -2,5 +2,5 @@
 package com.lzy.imagepicker.view;
 
 public class CropImageView {
-    public enum Style { RECTANGLE, CIRCLE }
+    public enum Style { RECTANGLE }
 }

@@ -4,7 +4,6 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -17,16 +16,12 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.seltevik.tempvision.R;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final TextView mHeader;
     private final TextView mFooter;
     private final int mTouchSlop;
     private final int mTrigger;
-    private final boolean mManualLoadMore;
-    private boolean mEnableRefresh;
-    private boolean mEnableLoadMore;
     private OnRefreshListener mRefreshListener;
     private OnRefreshLoadMoreListener mLoadMoreListener;
     private boolean mRefreshing;
@@ -34,17 +29,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private float mDownY;
     private int mDrag; // 1 pulling down, -1 pulling up
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SmartRefreshLayout);
-        mEnableRefresh = a.getBoolean(R.styleable.SmartRefreshLayout_srlEnableRefresh, true);
-        mManualLoadMore = a.hasValue(R.styleable.SmartRefreshLayout_srlEnableLoadMore);
-        mEnableLoadMore = a.getBoolean(R.styleable.SmartRefreshLayout_srlEnableLoadMore, false);
-        a.recycle();
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         mTrigger = (int) (60 * getResources().getDisplayMetrics().density);
         mHeader = bar(context, Gravity.TOP);
@@ -85,7 +71,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         mRefreshListener = listener;
         mLoadMoreListener = listener;
-        mEnableLoadMore = mEnableLoadMore || !mManualLoadMore;
         return this;
     }
 
@@ -148,9 +133,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (mRefreshing || mLoading || content == null) {
             return false;
         }
-        if (dy > mTouchSlop && mEnableRefresh && !content.canScrollVertically(-1)) {
+        // refresh is always on; load-more once a load-more listener is set
+        if (dy > mTouchSlop && !content.canScrollVertically(-1)) {
             mDrag = 1;
-        } else if (dy < -mTouchSlop && mEnableLoadMore && !content.canScrollVertically(1)) {
+        } else if (dy < -mTouchSlop && mLoadMoreListener != null && !content.canScrollVertically(1)) {
             mDrag = -1;
         }
         return mDrag != 0;
@@ -192,7 +178,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 if (mDrag > 0 && pulled) {
                     showRefreshing();
                     notifyRefresh();
-                } else if (mDrag < 0 && pulled && mLoadMoreListener != null) {
+                } else if (mDrag < 0 && pulled) {
                     mLoading = true;
                     mFooter.setText("正在加载...");
                     offset(-mTrigger);

@@ -1,4 +1,5 @@
-// Stand-in for the Weibo SDK's WbSdk (com.sina.weibo.sdk, not served): remembers the app's AuthInfo.
+// Stand-in for the Weibo SDK's WbSdk (com.sina.weibo.sdk, not served): with no Weibo app to talk to, nothing
+// reads the app's AuthInfo, so install keeps nothing.
 package com.sina.weibo.sdk;
 
 import android.content.Context;
@@ -6,13 +7,7 @@ import android.content.Context;
 import com.sina.weibo.sdk.auth.AuthInfo;
 
 public class WbSdk {
-    private static AuthInfo sAuthInfo;
 
     public static void install(Context context, AuthInfo authInfo) {
-        sAuthInfo = authInfo;
-    }
-
-    public static AuthInfo getAuthInfo() {
-        return sAuthInfo;
     }
 }

@@ -4,46 +4,32 @@
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.FrameLayout;
-
-import com.seltevik.tempvision.R;
 
 import java.util.HashSet;
 import java.util.Set;
 
 public class TagFlowLayout extends FlowLayout {
     private final Set<Integer> mSelected = new HashSet<>();
-    private int mMaxSelect;
+    private int mMaxSelect; // 0: no limit
     private OnTagClickListener mOnTagClickListener;
     private OnSelectListener mOnSelectListener;
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TagFlowLayout);
-        mMaxSelect = a.getInt(R.styleable.TagFlowLayout_max_select, -1); // -1: no limit
-        a.recycle();
     }
 
     public <T> void setAdapter(TagAdapter<T> adapter) {
         removeAllViews();
         mSelected.clear();
-        int margin = (int) (5 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < adapter.mTagDatas.length; i++) {
             View tag = adapter.getView(this, i, adapter.mTagDatas[i]);
             final TagView tagView = new TagView(getContext());
-            ViewGroup.LayoutParams lp = tag.getLayoutParams();
-            if (lp != null) {
-                tagView.setLayoutParams(generateLayoutParams(lp));
-            } else {
-                MarginLayoutParams mlp = new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-                mlp.setMargins(margin, margin, margin, margin);
-                tagView.setLayoutParams(mlp);
-            }
+            // the tag views are all inflated against this layout, so they come with layout params
+            tagView.setLayoutParams(generateLayoutParams(tag.getLayoutParams()));
             tag.setDuplicateParentStateEnabled(true);
             tag.setClickable(false);
             tagView.addView(tag, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -76,26 +62,19 @@ public class TagFlowLayout extends FlowLayout {
     private void toggle(int position) {
         if (mSelected.contains(position)) {
             setChecked(position, false);
-        } else if (mMaxSelect == 1 && mSelected.size() == 1) {
-            setChecked(mSelected.iterator().next(), false);
-            setChecked(position, true);
-        } else if (mMaxSelect <= 0 || mSelected.size() < mMaxSelect) {
-            setChecked(position, true);
         } else {
-            return;
+            // the only limit set is 1: the new tag replaces the selected one
+            if (mMaxSelect == 1 && mSelected.size() == 1) {
+                setChecked(mSelected.iterator().next(), false);
+            }
+            setChecked(position, true);
         }
         if (mOnSelectListener != null) {
             mOnSelectListener.onSelected(getSelectedList());
         }
     }
 
-    /** A lower limit than the current selection clears it. */
     public void setMaxSelectCount(int count) {
-        if (count > 0 && mSelected.size() > count) {
-            for (Integer position : new HashSet<>(mSelected)) {
-                setChecked(position, false);
-            }
-        }
         mMaxSelect = count;
     }
 

@@ -66,9 +66,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void showLoading(String tip) {
-        if (isFinishing()) {
-            return;
-        }
         if (mLoadingDialog == null) {
             mLoadingDialog = new ProgressDialog(this);
             mLoadingDialog.setCanceledOnTouchOutside(false);

@@ -12,6 +12,7 @@ import android.text.TextPaint;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,32 +72,26 @@ public class DrawLongPictureUtil {
         try {
             float density = mContext.getResources().getDisplayMetrics().density;
             int width = mContext.getResources().getDisplayMetrics().widthPixels;
-            if (width <= 0) {
-                width = 720;
-            }
             int padding = (int) (16 * density);
             int innerWidth = width - 2 * padding;
 
             TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             textPaint.setColor(Color.BLACK);
             textPaint.setTextSize(16 * density);
-            String content = mInfo == null || mInfo.getContent() == null ? "" : mInfo.getContent();
-            StaticLayout textLayout = new StaticLayout(content, textPaint, innerWidth,
+            StaticLayout textLayout = new StaticLayout(mInfo.getContent(), textPaint, innerWidth,
                     Layout.Alignment.ALIGN_NORMAL, 1.2f, 0f, false);
 
             List<Bitmap> images = new ArrayList<>();
             int height = padding + textLayout.getHeight() + padding;
-            if (mInfo != null && mInfo.getImageList() != null) {
-                for (String imagePath : mInfo.getImageList()) {
-                    Bitmap image = BitmapFactory.decodeFile(imagePath);
-                    if (image == null || image.getWidth() == 0) {
-                        continue;
-                    }
-                    Bitmap scaled = Bitmap.createScaledBitmap(image, innerWidth,
-                            Math.max(1, image.getHeight() * innerWidth / image.getWidth()), true);
-                    images.add(scaled);
-                    height += scaled.getHeight() + padding;
+            for (String imagePath : mInfo.getImageList()) {
+                Bitmap image = BitmapFactory.decodeFile(imagePath);
+                if (image == null) {
+                    continue;
                 }
+                Bitmap scaled = Bitmap.createScaledBitmap(image, innerWidth,
+                        Math.max(1, image.getHeight() * innerWidth / image.getWidth()), true);
+                images.add(scaled);
+                height += scaled.getHeight() + padding;
             }
 
             Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -112,8 +107,7 @@ public class DrawLongPictureUtil {
                 top += image.getHeight() + padding;
             }
 
-            File dir = mContext.getExternalCacheDir() != null ? mContext.getExternalCacheDir() : mContext.getCacheDir();
-            File file = new File(dir, "long_picture_" + System.currentTimeMillis() + ".jpg");
+            File file = new File(mContext.getExternalCacheDir(), "long_picture_" + System.currentTimeMillis() + ".jpg");
             FileOutputStream out = new FileOutputStream(file);
             try {
                 result.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -121,7 +115,7 @@ public class DrawLongPictureUtil {
                 out.close();
             }
             return file.getAbsolutePath();
-        } catch (Exception | OutOfMemoryError e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }

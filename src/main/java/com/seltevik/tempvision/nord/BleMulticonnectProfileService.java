@@ -10,7 +10,6 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -55,7 +54,7 @@ public abstract class BleMulticonnectProfileService extends Service implements B
     public class LocalBinder extends Binder {
 
         public final List<BluetoothDevice> getManagedDevices() {
-            return Collections.unmodifiableList(new ArrayList<>(mManagedDevices));
+            return new ArrayList<>(mManagedDevices);
         }
 
         /**
@@ -131,10 +130,6 @@ public abstract class BleMulticonnectProfileService extends Service implements B
     @Override
     public IBinder onBind(Intent intent) {
         return getBinder();
-    }
-
-    @Override
-    public void onRebind(Intent intent) {
     }
 
     /**

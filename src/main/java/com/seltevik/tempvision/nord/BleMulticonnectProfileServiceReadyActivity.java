@@ -35,8 +35,7 @@ import org.greenrobot.eventbus.EventBus;
  * the filter UUID and the bound/unbound hooks.
  */
 public abstract class BleMulticonnectProfileServiceReadyActivity<E extends BleMulticonnectProfileService.LocalBinder> extends BaseActivity implements BleManagerCallbacks {
-    private static final String TAG = "BleMulticonnectProfileServiceReadyActivity";
-    protected static final int REQUEST_ENABLE_BT = 2;
+    private static final int REQUEST_ENABLE_BT = 2;
 
     @BindView(R.id.scan_tv)
     Button mConnectButton;
@@ -112,9 +111,6 @@ public abstract class BleMulticonnectProfileServiceReadyActivity<E extends BleMu
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             mService = (E) service;
-            if (mService == null) {
-                return;
-            }
             mService.log(Log.DEBUG, "Activity bound to the service");
             onServiceBound(mService);
             for (BluetoothDevice device : mService.getManagedDevices()) {
@@ -137,7 +133,7 @@ public abstract class BleMulticonnectProfileServiceReadyActivity<E extends BleMu
 
     /**
      * After the base set-up (content, views, data): asks to turn Bluetooth on if it is off, then
-     * onInitialize, onCreateView and onViewCreated, then listens to the service's broadcasts.
+     * onInitialize and onCreateView, then listens to the service's broadcasts.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -147,7 +143,6 @@ public abstract class BleMulticonnectProfileServiceReadyActivity<E extends BleMu
         }
         onInitialize(savedInstanceState);
         onCreateView(savedInstanceState);
-        onViewCreated(savedInstanceState);
         LocalBroadcastManager.getInstance(this).registerReceiver(mCommonBroadcastReceiver, makeIntentFilter());
     }
 
@@ -188,9 +183,6 @@ public abstract class BleMulticonnectProfileServiceReadyActivity<E extends BleMu
     }
 
     protected abstract void onCreateView(Bundle savedInstanceState);
-
-    protected void onViewCreated(Bundle savedInstanceState) {
-    }
 
     protected abstract int getAboutTextId();
 

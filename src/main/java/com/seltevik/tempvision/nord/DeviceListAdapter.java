@@ -34,7 +34,7 @@ public class DeviceListAdapter extends BaseAdapter {
     }
 
     /**
-     * Adds new devices and refreshes the name and signal of known ones; a bonded device stays in
+     * Adds new devices and refreshes the name of known ones; a bonded device stays in
      * the bonded part.
      */
     public void update(List<ScanResult> results) {
@@ -46,7 +46,6 @@ public class DeviceListAdapter extends BaseAdapter {
             if (known == null) {
                 mListValues.add(new ExtendedBluetoothDevice(result));
             } else {
-                known.rssi = result.getRssi();
                 if (result.getScanRecord() != null && result.getScanRecord().getDeviceName() != null) {
                     known.name = result.getScanRecord().getDeviceName();
                 }

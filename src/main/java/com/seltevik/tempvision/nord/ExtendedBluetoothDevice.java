@@ -5,19 +5,17 @@ import android.bluetooth.BluetoothDevice;
 import no.nordicsemi.android.support.v18.scanner.ScanResult;
 
 /**
- * A device row of the device list: a scanned device (with its advertised name and signal) or a
+ * A device row of the device list: a scanned device (with its advertised name) or a
  * bonded one.
  */
 public class ExtendedBluetoothDevice {
     public final BluetoothDevice device;
     public String name;
-    public int rssi;
     public boolean isBonded;
 
     public ExtendedBluetoothDevice(ScanResult result) {
         device = result.getDevice();
         name = result.getScanRecord() != null ? result.getScanRecord().getDeviceName() : null;
-        rssi = result.getRssi();
     }
 
     public ExtendedBluetoothDevice(BluetoothDevice device) {

@@ -63,9 +63,7 @@ public class ProximityManager extends BleManager {
                     if ((data.getIntValue(Data.FORMAT_UINT8, 0) & 0x01) != 0) {
                         value = (value - 32) / 1.8f;
                     }
-                    if (callbacks instanceof ProximityManagerCallbacks) {
-                        ((ProximityManagerCallbacks) callbacks).onTemperatureMeasurementReceived(device, value);
-                    }
+                    ((ProximityManagerCallbacks) callbacks).onTemperatureMeasurementReceived(device, value);
                 }
             });
             enableIndications(mHtCharacteristic).enqueue();

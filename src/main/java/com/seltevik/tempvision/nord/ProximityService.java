@@ -10,8 +10,8 @@ import no.nordicsemi.android.ble.BleManager;
  * broadcasts each temperature measurement (Celsius) with the device's name and address.
  */
 public class ProximityService extends BleMulticonnectProfileService implements ProximityManager.ProximityManagerCallbacks {
-    public static final String BROADCAST_HTS_MEASUREMENT = "no.nordicsemi.android.nrftoolbox.hts.BROADCAST_HTS_MEASUREMENT";
-    public static final String EXTRA_TEMPERATURE = "no.nordicsemi.android.nrftoolbox.hts.EXTRA_TEMPERATURE";
+    private static final String BROADCAST_HTS_MEASUREMENT = "no.nordicsemi.android.nrftoolbox.hts.BROADCAST_HTS_MEASUREMENT";
+    private static final String EXTRA_TEMPERATURE = "no.nordicsemi.android.nrftoolbox.hts.EXTRA_TEMPERATURE";
 
     public class ProximityBinder extends LocalBinder {
     }

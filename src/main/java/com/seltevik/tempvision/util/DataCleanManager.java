@@ -1,7 +1,6 @@
 package com.seltevik.tempvision.util;
 
 import android.content.Context;
-import android.os.Environment;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -11,19 +10,17 @@ import java.math.BigDecimal;
  */
 public class DataCleanManager {
 
-    public static String getTotalCacheSize(Context context) throws Exception {
-        long size = getFolderSize(context.getCacheDir());
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            size += getFolderSize(context.getExternalCacheDir());
-        }
+    /**
+     * getExternalCacheDir is null while external storage is not mounted.
+     */
+    public static String getTotalCacheSize(Context context) {
+        long size = getFolderSize(context.getCacheDir()) + getFolderSize(context.getExternalCacheDir());
         return getFormatSize(size);
     }
 
     public static void clearAllCache(Context context) {
         deleteContents(context.getCacheDir());
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            deleteContents(context.getExternalCacheDir());
-        }
+        deleteContents(context.getExternalCacheDir());
     }
 
     private static void deleteContents(File dir) {

@@ -8,11 +8,8 @@ import android.util.Log;
 public class L {
 
     private static final String TAG = "tiwentie";
-    public static boolean isDebug = true;
 
     public static void e(String msg) {
-        if (isDebug) {
-            Log.e(TAG, String.valueOf(msg));
-        }
+        Log.e(TAG, String.valueOf(msg));
     }
 }

@@ -1,16 +1,12 @@
 package com.seltevik.tempvision.util;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.widget.Toast;
 
 /**
- * Toast 工具，可在任意线程调用；空消息不显示。
+ * Toast 工具，在主线程调用；空消息不显示。
  */
 public class ToastUtils {
-
-    private static Handler sHandler;
 
     public static void showShort(String msg) {
         show(msg, Toast.LENGTH_SHORT, false);
@@ -27,27 +23,17 @@ public class ToastUtils {
         show(msg, Toast.LENGTH_SHORT, true);
     }
 
-    private static void show(final String msg, final int duration, final boolean center) {
-        if (msg == null || msg.isEmpty() || Utils.getContext() == null) {
+    /**
+     * Some callers pass e.getMessage(), the server's returnMsg or a MAC that may be null.
+     */
+    private static void show(String msg, int duration, boolean center) {
+        if (msg == null || msg.isEmpty()) {
             return;
         }
-        Runnable runnable = new Runnable() {
-            @Override
-            public void run() {
-                Toast toast = Toast.makeText(Utils.getContext(), msg, duration);
-                if (center) {
-                    toast.setGravity(Gravity.CENTER, 0, 0);
-                }
-                toast.show();
-            }
-        };
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            runnable.run();
-        } else {
-            if (sHandler == null) {
-                sHandler = new Handler(Looper.getMainLooper());
-            }
-            sHandler.post(runnable);
+        Toast toast = Toast.makeText(Utils.getContext(), msg, duration);
+        if (center) {
+            toast.setGravity(Gravity.CENTER, 0, 0);
         }
+        toast.show();
     }
 }

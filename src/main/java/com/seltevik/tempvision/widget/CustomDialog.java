@@ -23,12 +23,10 @@ public class CustomDialog extends Dialog {
         setCancelable(cancelable);
         setCanceledOnTouchOutside(cancelable);
         Window window = getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            WindowManager.LayoutParams lp = window.getAttributes();
-            lp.width = context.getResources().getDisplayMetrics().widthPixels * 4 / 5;
-            window.setAttributes(lp);
-        }
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.width = context.getResources().getDisplayMetrics().widthPixels * 4 / 5;
+        window.setAttributes(lp);
     }
 
     public void showDialog() {

@@ -14,16 +14,8 @@ public class GradientColorTextView extends AppCompatTextView {
     private int mStartColor, mEndColor;
     private boolean mGradient;
 
-    public GradientColorTextView(Context context) {
-        super(context);
-    }
-
     public GradientColorTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public GradientColorTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

@@ -25,10 +25,6 @@ public class SwitchButton extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mRect = new RectF();
 
-    public SwitchButton(Context context) {
-        this(context, null);
-    }
-
     public SwitchButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setClickable(true);
@@ -40,10 +36,6 @@ public class SwitchButton extends View {
 
     public void setOnToggleChanged(OnToggleChanged onToggleChanged) {
         listener = onToggleChanged;
-    }
-
-    public boolean isToggleOn() {
-        return toggleOn;
     }
 
     public void setToggleOn(boolean animate) {

@@ -8,16 +8,8 @@ import android.util.AttributeSet;
  */
 public class XCRoundRectImageView extends RoundImageView {
 
-    public XCRoundRectImageView(Context context) {
-        super(context);
-    }
-
     public XCRoundRectImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public XCRoundRectImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

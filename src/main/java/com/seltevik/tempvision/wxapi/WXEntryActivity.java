@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.seltevik.tempvision.TiwentieApplication;
 import com.seltevik.tempvision.WXShare;
 import com.seltevik.tempvision.util.EventBusCarrier;
+import com.seltevik.tempvision.util.spUtils;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -22,13 +22,10 @@ import org.greenrobot.eventbus.EventBus;
  * user gives up); a share result goes to WXShare as its broadcast.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
-    private IWXAPI api;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = WXAPIFactory.createWXAPI(this, WXShare.APP_ID, false);
-        if (!api.handleIntent(getIntent(), this)) {
+        if (!TiwentieApplication.api.handleIntent(getIntent(), this)) {
             finish();
         }
     }
@@ -37,7 +34,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        api.handleIntent(intent, this);
+        TiwentieApplication.api.handleIntent(intent, this);
     }
 
     @Override
@@ -51,8 +48,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             EventBusCarrier carrier = new EventBusCarrier();
             carrier.setEventType("1");
             if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-                getSharedPreferences("mySP", MODE_PRIVATE).edit()
-                        .putString("wechat_openId", ((SendAuth.Resp) resp).code).commit();
+                spUtils.putString(this, "wechat_openId", ((SendAuth.Resp) resp).code);
                 carrier.setObject("微信登录成功");
             } else {
                 carrier.setObject("结束登录");

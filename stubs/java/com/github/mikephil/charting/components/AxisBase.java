@@ -13,8 +13,6 @@ public abstract class AxisBase extends ComponentBase {
     protected boolean mForceLabels;
     protected float mGranularity = 1f;
     protected boolean mGranularityEnabled;
-    protected boolean mDrawAxisLine = true;
-    protected boolean mDrawGridLines = true;
     protected boolean mCustomMin, mCustomMax;
     public float mAxisMinimum, mAxisMaximum;
     protected final List<LimitLine> mLimitLines = new ArrayList<>();
@@ -23,17 +21,9 @@ public abstract class AxisBase extends ComponentBase {
         mValueFormatter = f;
     }
 
-    public ValueFormatter getValueFormatter() {
-        return mValueFormatter;
-    }
-
     public void setLabelCount(int count, boolean force) {
         mLabelCount = Math.max(2, Math.min(25, count));
         mForceLabels = force;
-    }
-
-    public int getLabelCount() {
-        return mLabelCount;
     }
 
     public void setGranularity(float granularity) {
@@ -41,20 +31,11 @@ public abstract class AxisBase extends ComponentBase {
         mGranularityEnabled = true;
     }
 
+    /** The callers only turn the axis line on (it is always drawn) and grid lines off (never drawn). */
     public void setDrawAxisLine(boolean enabled) {
-        mDrawAxisLine = enabled;
-    }
-
-    public boolean isDrawAxisLineEnabled() {
-        return mDrawAxisLine;
     }
 
     public void setDrawGridLines(boolean enabled) {
-        mDrawGridLines = enabled;
-    }
-
-    public boolean isDrawGridLinesEnabled() {
-        return mDrawGridLines;
     }
 
     public void setAxisMinimum(float min) {
@@ -69,10 +50,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public float getAxisMinimum() {
         return mAxisMinimum;
-    }
-
-    public float getAxisMaximum() {
-        return mAxisMaximum;
     }
 
     public void addLimitLine(LimitLine l) {

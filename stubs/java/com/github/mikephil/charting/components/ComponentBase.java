@@ -1,20 +1,15 @@
 // Stand-in for MPAndroidChart (com.github.mikephil.charting, not served): what a chart part keeps for every
-// component (enabled, text colour, text size in dp).
+// component (text colour, text size in dp).
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 
 public abstract class ComponentBase {
-    protected boolean mEnabled = true;
     protected int mTextColor = Color.BLACK;
     protected float mTextSize = 10f;
 
+    /** Only the description, legend and right axis are turned off, and the stand-in chart draws none of them. */
     public void setEnabled(boolean enabled) {
-        mEnabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return mEnabled;
     }
 
     public void setTextColor(int color) {

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's Legend (not served): the app only turns it off, so only the enabled flag is
+// Stand-in for MPAndroidChart's Legend (not served): the app only turns it off, so nothing is
 // kept; the stand-in chart draws no legend.
 package com.github.mikephil.charting.components;
 

@@ -23,10 +23,6 @@ public class MarkerView extends RelativeLayout {
         mChart = chart;
     }
 
-    public LineChart getChartView() {
-        return mChart;
-    }
-
     /** Subclasses fill their views from the entry first, then call this to lay the marker out. */
     public void refreshContent(Entry e, Highlight highlight) {
         int spec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);

@@ -10,8 +10,6 @@ import java.util.List;
 public class LineData {
     private final List<ILineDataSet> mDataSets;
     private float mXMin, mXMax, mYMin, mYMax;
-    private float mValueTextSize = 8f;
-    private boolean mDrawValues = true;
 
     public LineData(ILineDataSet... dataSets) {
         mDataSets = new ArrayList<>(Arrays.asList(dataSets));
@@ -61,19 +59,10 @@ public class LineData {
         return mYMax;
     }
 
+    /** The callers turn value labels off, so none are drawn and their size is not kept. */
     public void setValueTextSize(float size) {
-        mValueTextSize = size;
-    }
-
-    public float getValueTextSize() {
-        return mValueTextSize;
     }
 
     public void setDrawValues(boolean enabled) {
-        mDrawValues = enabled;
-    }
-
-    public boolean isDrawValuesEnabled() {
-        return mDrawValues;
     }
 }

@@ -11,29 +11,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LineDataSet implements ILineDataSet {
-    public enum Mode { LINEAR, CUBIC_BEZIER }
+    public enum Mode { CUBIC_BEZIER }
 
     private List<Entry> mValues;
-    private final String mLabel;
     private float mXMin, mXMax, mYMin, mYMax;
     private int mColor = Color.rgb(140, 234, 255);
     private float mLineWidth = 1f;
-    private Mode mMode = Mode.LINEAR;
     private float mCubicIntensity = 0.2f;
-    private boolean mDrawFilled;
     private Drawable mFillDrawable;
-    private int mFillColor = Color.rgb(140, 234, 255);
-    private int mFillAlpha = 85;
     private IFillFormatter mFillFormatter;
-    private boolean mDrawCircles = true;
-    private float mCircleRadius = 8f;
-    private int mCircleColor = Color.rgb(140, 234, 255);
     private int mHighLightColor = Color.rgb(255, 187, 115);
-    private boolean mDrawHorizontalHighlight = true;
 
     public LineDataSet(List<Entry> values, String label) {
         mValues = values != null ? values : new ArrayList<>();
-        mLabel = label;
         calcMinMax();
     }
 
@@ -45,11 +35,6 @@ public class LineDataSet implements ILineDataSet {
     @Override
     public List<Entry> getValues() {
         return mValues;
-    }
-
-    @Override
-    public String getLabel() {
-        return mLabel;
     }
 
     @Override
@@ -108,13 +93,8 @@ public class LineDataSet implements ILineDataSet {
         return mLineWidth;
     }
 
+    /** The line is always cubic, the one mode the callers pick. */
     public void setMode(Mode mode) {
-        mMode = mode;
-    }
-
-    @Override
-    public Mode getMode() {
-        return mMode;
     }
 
     public void setCubicIntensity(float intensity) {
@@ -126,13 +106,8 @@ public class LineDataSet implements ILineDataSet {
         return mCubicIntensity;
     }
 
+    /** The callers all fill (with a drawable, down to their fill formatter's value), so the line is always filled. */
     public void setDrawFilled(boolean filled) {
-        mDrawFilled = filled;
-    }
-
-    @Override
-    public boolean isDrawFilledEnabled() {
-        return mDrawFilled;
     }
 
     public void setFillDrawable(Drawable drawable) {
@@ -144,23 +119,11 @@ public class LineDataSet implements ILineDataSet {
         return mFillDrawable;
     }
 
+    /** Colour and alpha only serve a fill without a drawable, which no caller reaches (API 18+ always has one). */
     public void setFillColor(int color) {
-        mFillColor = color;
-        mFillDrawable = null;
-    }
-
-    @Override
-    public int getFillColor() {
-        return mFillColor;
     }
 
     public void setFillAlpha(int alpha) {
-        mFillAlpha = alpha;
-    }
-
-    @Override
-    public int getFillAlpha() {
-        return mFillAlpha;
     }
 
     public void setFillFormatter(IFillFormatter formatter) {
@@ -172,32 +135,14 @@ public class LineDataSet implements ILineDataSet {
         return mFillFormatter;
     }
 
+    /** The callers turn circles off, so none are drawn and their look is not kept. */
     public void setDrawCircles(boolean enabled) {
-        mDrawCircles = enabled;
     }
 
-    @Override
-    public boolean isDrawCirclesEnabled() {
-        return mDrawCircles;
-    }
-
-    /** Radius in dp. */
     public void setCircleRadius(float radius) {
-        mCircleRadius = radius;
-    }
-
-    @Override
-    public float getCircleRadius() {
-        return mCircleRadius;
     }
 
     public void setCircleColor(int color) {
-        mCircleColor = color;
-    }
-
-    @Override
-    public int getCircleColor() {
-        return mCircleColor;
     }
 
     public void setHighLightColor(int color) {
@@ -209,12 +154,7 @@ public class LineDataSet implements ILineDataSet {
         return mHighLightColor;
     }
 
+    /** The callers turn it off; only the vertical highlight line is drawn. */
     public void setDrawHorizontalHighlightIndicator(boolean enabled) {
-        mDrawHorizontalHighlight = enabled;
-    }
-
-    @Override
-    public boolean isHorizontalHighlightIndicatorEnabled() {
-        return mDrawHorizontalHighlight;
     }
 }

@@ -13,7 +13,7 @@ import com.sina.weibo.sdk.api.WeiboMultiMessage;
 
 public class WbShareHandler {
     public static final String RESULT_KEY = "_weibo_resp_errcode";
-    public static final int RESULT_OK = 0, RESULT_CANCEL = 1, RESULT_FAIL = 2;
+    public static final int RESULT_FAIL = 2;
 
     private final Activity mActivity;
 
@@ -28,29 +28,19 @@ public class WbShareHandler {
 
     public void shareMessage(WeiboMultiMessage message, boolean clientOnly) {
         Toast.makeText(mActivity, "未安装微博客户端", Toast.LENGTH_SHORT).show();
-        if (mActivity instanceof WbShareCallback) {
-            final Intent result = new Intent().putExtra(RESULT_KEY, RESULT_FAIL);
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    doResultIntent(result, (WbShareCallback) mActivity);
-                }
-            });
-        }
+        // the sharing activities all implement WbShareCallback
+        final Intent result = new Intent().putExtra(RESULT_KEY, RESULT_FAIL);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                doResultIntent(result, (WbShareCallback) mActivity);
+            }
+        });
     }
 
-    /** Passes a share result on to the callback; intents that carry none are ignored. */
+    /** Passes a share result on to the callback; intents that carry none are ignored. The only result is a failure. */
     public void doResultIntent(Intent intent, WbShareCallback callback) {
         if (intent == null || callback == null || !intent.hasExtra(RESULT_KEY)) return;
-        switch (intent.getIntExtra(RESULT_KEY, RESULT_FAIL)) {
-            case RESULT_OK:
-                callback.onWbShareSuccess();
-                break;
-            case RESULT_CANCEL:
-                callback.onWbShareCancel();
-                break;
-            default:
-                callback.onWbShareFail();
-        }
+        callback.onWbShareFail();
     }
 }

@@ -23,9 +23,6 @@ public class DocListEntity {
     private int isShare;
     private boolean select;
 
-    public DocListEntity() {
-    }
-
     /**
      * For list tiles made on the phone, e.g. the "添加" tile with id -1000.
      */

@@ -38,7 +38,7 @@ public class Scan0Activity extends Activity {
         }
         Bundle bundle = new Bundle();
         bundle.putInt("result_type", text == null ? 2 : 1);
-        bundle.putString("result_string", text == null ? "" : text);
+        bundle.putString("result_string", text);
         setResult(RESULT_OK, new Intent().putExtras(bundle));
         finish();
     }

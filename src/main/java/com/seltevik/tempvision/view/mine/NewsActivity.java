@@ -18,6 +18,7 @@ import com.seltevik.tempvision.data.entity.BaseModel;
 import com.seltevik.tempvision.data.entity.MsgEntity;
 import com.seltevik.tempvision.data.remote.BaseObserver;
 import com.seltevik.tempvision.databinding.ActivityNewsBinding;
+import com.seltevik.tempvision.util.spUtils;
 import com.seltevik.tempvision.viewmodel.MainViewModel;
 
 import io.reactivex.disposables.Disposable;
@@ -89,7 +90,7 @@ public class NewsActivity extends BaseActivity {
     }
 
     private void getData() {
-        String userId = getSharedPreferences("mySP", MODE_PRIVATE).getString("user-id-string", "");
+        String userId = spUtils.getString(this, "user-id-string", "");
         mViewModel.getMsgList(userId, new BaseObserver<MsgEntity>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -2,9 +2,6 @@ package com.seltevik.tempvision.viewmodel.report;
 
 import android.app.Application;
 
-import com.seltevik.tempvision.data.Repository;
-import com.seltevik.tempvision.data.entity.TempViewEntity;
-import com.seltevik.tempvision.data.remote.BaseObserver;
 import com.seltevik.tempvision.viewmodel.BaseViewModel;
 
 /**
@@ -12,14 +9,7 @@ import com.seltevik.tempvision.viewmodel.BaseViewModel;
  */
 public class TempViewModel extends BaseViewModel {
 
-    private final Repository mRepository;
-
-    public TempViewModel(Application application, Repository repository) {
+    public TempViewModel(Application application) {
         super(application);
-        mRepository = repository;
-    }
-
-    public void getTempView(long reportId, BaseObserver<TempViewEntity> observer) {
-        mRepository.getTempView(reportId, observer);
     }
 }

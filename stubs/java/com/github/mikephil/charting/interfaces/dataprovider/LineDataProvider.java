@@ -1,11 +1,5 @@
 // Stand-in for MPAndroidChart's LineDataProvider (not served): the chart as seen by a fill formatter.
 package com.github.mikephil.charting.interfaces.dataprovider;
 
-import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.data.LineData;
-
 public interface LineDataProvider {
-    LineData getLineData();
-
-    YAxis getAxisLeft();
 }

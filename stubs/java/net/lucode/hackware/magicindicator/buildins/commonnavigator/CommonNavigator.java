@@ -31,9 +31,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
         mAdapter = adapter;
-        if (mTitles != null) {
-            onAttachToMagicIndicator();
-        }
     }
 
     @Override
@@ -44,15 +41,13 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         mScroll.setHorizontalScrollBarEnabled(false);
         FrameLayout frame = new FrameLayout(context);
         mTitles = new LinearLayout(context);
-        int count = mAdapter == null ? 0 : mAdapter.getCount();
+        int count = mAdapter.getCount();
         for (int i = 0; i < count; i++) {
             mTitles.addView((View) mAdapter.getTitleView(context, i),
                     new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         }
-        mIndicator = mAdapter == null ? null : mAdapter.getIndicator(context);
-        if (mIndicator instanceof View) {
-            frame.addView((View) mIndicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        }
+        mIndicator = mAdapter.getIndicator(context);
+        frame.addView((View) mIndicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         frame.addView(mTitles, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         mScroll.addView(frame, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         addView(mScroll, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -95,9 +90,5 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             View title = mTitles.getChildAt(position);
             mScroll.smoothScrollTo((title.getLeft() + title.getRight() - mScroll.getWidth()) / 2, 0);
         }
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -17,16 +17,13 @@ import java.util.Arrays;
 import java.util.List;
 
 public class LinePagerIndicator extends View implements IPagerIndicator {
-    /** The line is as wide as the title (the default). */
-    private static final int MODE_MATCH_EDGE = 0;
-    /** The line has the width set by setLineWidth, centred under the title. */
+    /** The line has the width set by setLineWidth, centred under the title (the one mode the app uses). */
     public static final int MODE_EXACTLY = 2;
 
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float mLineHeight;
-    private int mMode = MODE_MATCH_EDGE;
     private float mLineWidth;
-    private List<Integer> mColors = new ArrayList<>();
+    private List<Integer> mColors;
     private List<Rect> mBounds = new ArrayList<>();
     private int mPosition;
     private float mOffset;
@@ -37,8 +34,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     }
 
     public void setMode(int mode) {
-        mMode = mode;
-        invalidate();
     }
 
     public void setLineWidth(float lineWidth) {
@@ -65,10 +60,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     }
 
     private float edge(Rect r, boolean left) {
-        if (mMode == MODE_EXACTLY) {
-            return r.exactCenterX() + (left ? -mLineWidth : mLineWidth) / 2;
-        }
-        return left ? r.left : r.right;
+        return r.exactCenterX() + (left ? -mLineWidth : mLineWidth) / 2;
     }
 
     @Override
@@ -78,11 +70,9 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         }
         Rect current = mBounds.get(mPosition);
         Rect next = mBounds.get(Math.min(mPosition + 1, mBounds.size() - 1));
-        if (!mColors.isEmpty()) {
-            int from = mColors.get(mPosition % mColors.size());
-            int to = mColors.get((mPosition + 1) % mColors.size());
-            mPaint.setColor((Integer) new ArgbEvaluator().evaluate(mOffset, from, to));
-        }
+        int from = mColors.get(mPosition % mColors.size());
+        int to = mColors.get((mPosition + 1) % mColors.size());
+        mPaint.setColor((Integer) new ArgbEvaluator().evaluate(mOffset, from, to));
         float left = edge(current, true) + (edge(next, true) - edge(current, true)) * mOffset;
         float right = edge(current, false) + (edge(next, false) - edge(current, false)) * mOffset;
         canvas.drawRect(left, getHeight() - mLineHeight, right, getHeight(), mPaint);
