@@ -25,6 +25,8 @@ public class Thermometer {
     /** The current reading in ℃, and the battery in %. */
     public double temperature = 36.6;
     public int battery = 85;
+    /** Near the phone: it advertises only then. */
+    public boolean near = true;
 
     public Thermometer(String name, String mac) {
         this.name = name;
@@ -62,7 +64,7 @@ public class Thermometer {
     public void advertise() {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         BluetoothLeScanner scanner = adapter.getBluetoothLeScanner();
-        if (!adapter.isEnabled() || scanner == null) return;
+        if (!near || !adapter.isEnabled() || scanner == null) return;
         ScanRecord record = ReflectionHelpers.callStaticMethod(ScanRecord.class, "parseFromBytes",
                 ClassParameter.from(byte[].class, advertisement()));
         ScanResult result = new ScanResult(adapter.getRemoteDevice(mac), record, -50, SystemClock.elapsedRealtimeNanos());
