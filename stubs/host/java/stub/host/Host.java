@@ -29,7 +29,6 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -317,9 +316,9 @@ public class Host {
         String[] p = line.split(" ", 3);
         switch (p[0]) {
             case "tap":
-                // a view is tapped where its listener is: itself, or the row around it
+                // a view is tapped where it takes taps: itself, or the row around it
                 View v = find(p[1]), hit = v;
-                while (hit != null && !hit.hasOnClickListeners()) {
+                while (hit != null && !hit.hasOnClickListeners() && !hit.isClickable()) {
                     hit = hit.getParent() instanceof View ? (View) hit.getParent() : null;
                 }
                 (hit != null ? hit : v).performClick();
@@ -536,7 +535,7 @@ public class Host {
         }
         String id = idName(v);
         boolean pullable = v instanceof SmartRefreshLayout;
-        if (id != null && (v.hasOnClickListeners() || v instanceof EditText || v instanceof CompoundButton || pullable)) {
+        if (id != null && (v.hasOnClickListeners() || v.isClickable() || v instanceof EditText || pullable)) {
             ids.append(' ').append(id).append(v instanceof EditText ? "(type)" : pullable ? "(pull)" : "");
         }
         if (v instanceof ViewGroup) {
