@@ -74,6 +74,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,9 +115,23 @@ public class Host {
     /** The phone's clock for the app's timed Rx work (intervals, timers), run with the main looper's. */
     private final TestScheduler clock = new TestScheduler();
 
+    /** The app's Rx tasks scheduled and not yet run (its server calls among them). */
+    private final AtomicInteger pending = new AtomicInteger();
+
     public Host() {
         running = this;
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        RxJavaPlugins.setScheduleHandler(task -> {
+            pending.incrementAndGet();
+            AtomicBoolean ran = new AtomicBoolean();
+            return () -> {
+                try {
+                    task.run();
+                } finally {
+                    if (ran.compareAndSet(false, true)) pending.decrementAndGet();
+                }
+            };
+        });
     }
 
     @Test
@@ -220,7 +236,8 @@ public class Host {
     /** Lets the app run: the main looper, its clock and the background threads, then the starts it asked for. */
     public void pump() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        for (int quiet = 0; quiet < 8; ) {
+        // quiet: nothing started or ended for 8 steps, and the app's background work done (or 10 s gone by)
+        for (int quiet = 0, waited = 0; quiet < 8; ) {
             step();
             boolean busy = false;
             Intent next;
@@ -249,6 +266,7 @@ public class Host {
                     busy = true;
                 }
             }
+            if (!busy && pending.get() > 0 && waited++ < 200) busy = true;
             quiet = busy ? 0 : quiet + 1;
         }
     }
