@@ -17,6 +17,7 @@ import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -323,9 +324,21 @@ public class Host {
         return stack.isEmpty() ? null : top().get();
     }
 
+    /** The newest dialog shown over the current screen, if any. */
+    private Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+            if (d.isShowing() && d.getWindow() != null && c == current()) return d;
+        }
+        return null;
+    }
+
     private View window() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing() && d.getWindow() != null) return d.getWindow().getDecorView();
+        Dialog d = dialog();
+        if (d != null) return d.getWindow().getDecorView();
         Activity a = current();
         return a == null ? null : a.getWindow().getDecorView();
     }
@@ -378,8 +391,8 @@ public class Host {
                 ((TextView) find(p[1])).setText(p.length > 2 ? p[2] : "");
                 break;
             case "back":
-                Dialog d = ShadowDialog.getLatestDialog();
-                if (d != null && d.isShowing()) d.dismiss();
+                Dialog d = dialog();
+                if (d != null) d.onBackPressed();
                 else current().onBackPressed();
                 break;
             case "restart":
@@ -537,8 +550,7 @@ public class Host {
     public void print() {
         Activity a = current();
         System.out.println("== " + (a == null ? "(no screen)" : a.getClass().getName()));
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) System.out.println("   (dialog)");
+        if (dialog() != null) System.out.println("   (dialog)");
         StringBuilder texts = new StringBuilder(), ids = new StringBuilder();
         describe(window(), texts, ids);
         System.out.println("   texts:" + texts);
