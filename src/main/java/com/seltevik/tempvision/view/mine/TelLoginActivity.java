@@ -32,6 +32,7 @@ import com.seltevik.tempvision.data.entity.BaseModel;
 import com.seltevik.tempvision.data.entity.TokenEntity;
 import com.seltevik.tempvision.data.remote.BaseObserver;
 import com.seltevik.tempvision.databinding.ActivityTelLoginBinding;
+import com.seltevik.tempvision.util.BaseCom;
 import com.seltevik.tempvision.util.EventBusCarrier;
 import com.seltevik.tempvision.util.ToastUtils;
 import com.seltevik.tempvision.util.WiFiMessageUtils;
@@ -299,5 +300,7 @@ public class TelLoginActivity extends BaseActivity {
             // gone.
             mTimer.cancel();
         }
+        // As in LoginActivity: the forced sign-out (APIException) acts again once this screen is left.
+        BaseCom.INDEX = 0;
     }
 }

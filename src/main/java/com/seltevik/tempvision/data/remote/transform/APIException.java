@@ -73,7 +73,7 @@ public class APIException extends RuntimeException {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // Only the first message while BaseCom.INDEX is 0 acts; the increment stops queued
-            // repeats from logging out twice.
+            // repeats from logging out twice. Leaving a sign-in screen sets it back to 0.
             if (BaseCom.INDEX == 0) {
                 BaseCom.INDEX++;
                 SharedPreferences sp = TiwentieApplication.sInstance.getSharedPreferences("mySP", 0);
