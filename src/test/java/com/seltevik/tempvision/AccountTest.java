@@ -1,6 +1,8 @@
 package com.seltevik.tempvision;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.seltevik.tempvision.data.entity.AuthCodeEntity;
@@ -108,6 +111,30 @@ public class AccountTest extends AppHarness {
     }
 
     @Test
+    public void weChatSignInOfAGuestStoresTheTokenAndMergesTheGuestArchive() throws Exception {
+        start(TelLoginActivity.class);
+        run("start AddDocActivity where=0", "type baby_name 小宝", "tap save_tv");
+        assertTrue(prefs().getString("local_doc", "").matches(",\\d+"));
+        run("start LoginActivity", "tap wechat_login");
+        assertTrue(ShadowToast.showedToast("用户未安装微信"));
+        run("wechat wx-guest-1");
+        assertEquals("wx-guest-1", prefs().getString("wechat_openId", null));
+        assertEquals(TelLoginActivity.class, host.current().getClass()); // LoginActivity closed
+        assertTrue(prefs().getString("user-token", "").length() > 0);
+        assertEquals("", prefs().getString("local_doc", null));
+        run("start DocManagementActivity");
+        assertTrue(texts().contains("小宝")); // the guest's archive is the WeChat user's now
+    }
+
+    @Test
+    public void aCancelledWeChatSignInClosesTheScreen() throws Exception {
+        start(TelLoginActivity.class);
+        run("start LoginActivity", "tap wechat_login", "wechat cancel");
+        assertEquals(TelLoginActivity.class, host.current().getClass());
+        assertEquals("", prefs().getString("user-token", ""));
+    }
+
+    @Test
     public void theProtocolPagesShowTheServersTextForTheirType() throws Exception {
         start(TelLoginActivity.class);
         run("tap protocol_tv");
@@ -195,6 +222,19 @@ public class AccountTest extends AppHarness {
         run("type user_name 小宝妈妈", "tap save_tv");
         assertEquals(MainActivity.class, host.current().getClass());
         assertTrue(texts().contains("小宝妈妈"));
+    }
+
+    @Test
+    public void profileEditorUploadsThePictureAndSavesItAsTheAvatar() throws Exception {
+        MainActivity main = mineTab("13800001111", "A4:C1:38:00:11:11");
+        ImageView avatar = main.findViewById(R.id.user_img);
+        assertNull(avatar.getDrawable());
+        run("photo", "tap tv_edit_user", "tap user_img", "tap save_tv");
+        assertEquals(MainActivity.class, host.current().getClass());
+        String head = ((UserEntity) call(o -> repository().getInfo(as(o)))).getHeadImg();
+        assertTrue(head, head.startsWith("http://127.0.0.1:" + server.httpPort() + "/files/"));
+        run("wait 2");
+        assertNotNull(avatar.getDrawable());
     }
 
     @Test
