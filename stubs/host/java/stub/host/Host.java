@@ -547,14 +547,17 @@ public class Host {
         }
     }
 
-    public void print() {
+    /** What a print shows: the screen's class, a dialog over it, its visible texts and the ids one can use. */
+    public String screen() {
         Activity a = current();
-        System.out.println("== " + (a == null ? "(no screen)" : a.getClass().getName()));
-        if (dialog() != null) System.out.println("   (dialog)");
         StringBuilder texts = new StringBuilder(), ids = new StringBuilder();
         describe(window(), texts, ids);
-        System.out.println("   texts:" + texts);
-        System.out.println("   ids:" + ids);
+        return "== " + (a == null ? "(no screen)" : a.getClass().getName()) + "\n" + (dialog() != null ? "   (dialog)\n" : "")
+                + "   texts:" + texts + "\n   ids:" + ids;
+    }
+
+    public void print() {
+        System.out.println(screen());
     }
 
     private void describe(View v, StringBuilder texts, StringBuilder ids) {

@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.seltevik.tempvision.data.entity.AuthCodeEntity;
 import com.seltevik.tempvision.data.entity.UserEntity;
@@ -42,21 +40,6 @@ public class AccountTest extends AppHarness {
 
     private SharedPreferences prefs() {
         return app.getSharedPreferences("mySP", 0);
-    }
-
-    /** Every text the current screen shows, joined. */
-    private String texts() {
-        StringBuilder b = new StringBuilder();
-        collect(host.current().getWindow().getDecorView(), b);
-        return b.toString();
-    }
-
-    private static void collect(View v, StringBuilder b) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), b);
-        }
     }
 
     /**
@@ -123,7 +106,7 @@ public class AccountTest extends AppHarness {
         assertTrue(prefs().getString("user-token", "").length() > 0);
         assertEquals("", prefs().getString("local_doc", null));
         run("start DocManagementActivity");
-        assertTrue(texts().contains("小宝")); // the guest's archive is the WeChat user's now
+        assertTrue(host.screen().contains("小宝")); // the guest's archive is the WeChat user's now
     }
 
     @Test
@@ -139,9 +122,9 @@ public class AccountTest extends AppHarness {
         start(TelLoginActivity.class);
         run("tap protocol_tv");
         assertEquals(ProtocolActivity.class, host.current().getClass());
-        assertTrue(texts().contains("登录后绑定体温贴")); // USE_EXPLAIN
+        assertTrue(host.screen().contains("登录后绑定体温贴")); // USE_EXPLAIN
         run("back", "tap agreement_tv");
-        assertTrue(texts().contains("欢迎使用体温助手")); // USER_AGREEMENT
+        assertTrue(host.screen().contains("欢迎使用体温助手")); // USER_AGREEMENT
     }
 
     @Test
@@ -195,9 +178,9 @@ public class AccountTest extends AppHarness {
     @Test
     public void mineTabShowsTheNameConvertsToFahrenheitAndOpensEachMenuRow() throws Exception {
         mineTab("13800001108", host.thermometer.mac);
-        assertTrue(texts().contains("用户1108"));
+        assertTrue(host.screen().contains("用户1108"));
         run("tap iv_mine_switch_temp2", "tap rb_main_measuring", "wait 6");
-        assertTrue(texts().contains("97.9℉")); // 36.6℃
+        assertTrue(host.screen().contains("97.9℉")); // 36.6℃
         run("tap rb_main_mine");
 
         String[] rows = {"lly_mine_device_manage", "lly_family_mmange", "administration_layout", "collection_layout",
@@ -221,7 +204,7 @@ public class AccountTest extends AppHarness {
         assertEquals(NewEditUserMessageActivity.class, host.current().getClass());
         run("type user_name 小宝妈妈", "tap save_tv");
         assertEquals(MainActivity.class, host.current().getClass());
-        assertTrue(texts().contains("小宝妈妈"));
+        assertTrue(host.screen().contains("小宝妈妈"));
     }
 
     @Test
