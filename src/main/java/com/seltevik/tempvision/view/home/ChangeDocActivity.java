@@ -100,6 +100,8 @@ public class ChangeDocActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         SharedPreferences sp = getSharedPreferences("mySP",Context.MODE_PRIVATE);
         isLogin = sp.getInt("isLogin",0);
+        // The first automatic refresh runs before onResume's callbacks: a guest's asks for its own archives.
+        usingDoc = sp.getString("local_doc","");
         // Missing from and title default to -1, so any title other than 1 shows "切换档案". shareid,
         // measuringfragment and from_mea default to 0.
         from = getIntent().getIntExtra("from",-1);
@@ -561,7 +563,7 @@ public class ChangeDocActivity extends BaseActivity {
     /**
      * Loads the list using the id filter built in onResume: getDocList with the user id when
      * logged in, getDocList0 otherwise. Only the logged-in branch sets the empty view. usingDoc is
-     * null until an onResume callback has set it.
+     * local_doc until an onResume callback has set it.
      */
     public void onRefresh() {
         if(isLogin ==1){
