@@ -91,16 +91,18 @@ public class ArchivesTest extends AppHarness {
     @Test
     public void addDocCreatesAndEditsSignedIn() throws Exception {
         signIn("13712120001");
-        run("start AddDocActivity", "type baby_name 小明", "tap save_tv");
+        run("start AddDocActivity", "photo", "tap baby_pic", "type baby_name 小明", "tap save_tv");
         assertTrue(ShadowToast.showedToast("创建成功"));
         assertEquals(List.of("小明"), names());
         DocListEntity d = archives().get(0);
+        assertTrue(d.getBabyHeadImg().startsWith("http://"));
 
         run("start AddDocActivity id=" + d.getId() + " user=" + d.getUserId() + " name=小明 title=编辑档案");
         assertEquals("小明", ((TextView) host.find("baby_name")).getText().toString());
         run("type baby_name 小红", "tap save_tv");
         assertTrue(ShadowToast.showedToast("修改成功"));
         assertEquals(List.of("小红"), names());
+        assertEquals(d.getBabyHeadImg(), archives().get(0).getBabyHeadImg());
     }
 
     @Test
@@ -125,7 +127,8 @@ public class ArchivesTest extends AppHarness {
         newArchive("二宝");
         call(o -> repository().startMeasure(measured, System.currentTimeMillis(), "eq", as(o)));
 
-        run("start ChangeDocActivity title=1 measuringfragment=2 from=1 from_mea=1");
+        // the list that leaves it out comes after two requests
+        run("start ChangeDocActivity title=1 measuringfragment=2 from=1 from_mea=1", "wait 2");
         assertTrue(shows("选择档案") && shows("二宝"));
         assertFalse(shows("大宝"));
         run("tap 二宝");
