@@ -152,7 +152,8 @@ public class AddDeviceDetailActivity extends BaseActivity {
             tv_ble_state.setText(getString(R.string.device_ble_open));
             iv_ble_state.setImageResource(R.mipmap.icon_right);
             // The rule must be set before scanning because the shared BleManager applies the last
-            // rule it was given.
+            // rule it was given; a scan still running (the home's) is cancelled first.
+            BleManager.getInstance().cancelScan();
             initScanRule(deviceName);
             startScan();
         }
@@ -398,6 +399,7 @@ public class AddDeviceDetailActivity extends BaseActivity {
                 }
                 mBleDialog.dismiss();
                 // The scan restarts on agree even when Bluetooth was already on.
+                BleManager.getInstance().cancelScan();
                 initScanRule(deviceName);
                 startScan();
             }
