@@ -59,7 +59,8 @@ public abstract class BleMulticonnectProfileService extends Service implements B
 
         /**
          * Connects the device with a manager of its own, made on first use. The managers log to
-         * logcat, so no log session is needed.
+         * logcat, so no log session is needed. With autoConnect the library keeps the link, reports
+         * its loss as a link loss and reconnects when the device is back.
          */
         public void connect(BluetoothDevice device, ILogSession session) {
             BleManager manager = mBleManagers.get(device);
@@ -72,7 +73,7 @@ public abstract class BleMulticonnectProfileService extends Service implements B
                 mManagedDevices.add(device);
             }
             log(Log.INFO, "Connecting to " + device.getAddress());
-            manager.connect(device).retry(2, 100).useAutoConnect(false).enqueue();
+            manager.connect(device).retry(2, 100).useAutoConnect(true).enqueue();
         }
 
         public void disconnect(BluetoothDevice device) {
@@ -209,8 +210,8 @@ public abstract class BleMulticonnectProfileService extends Service implements B
     }
 
     /**
-     * The library then reads the standard battery level and reports it through
-     * onBatteryValueReceived.
+     * ProximityManager reads the standard battery level and enables its notifications; each value
+     * comes through onBatteryValueReceived.
      */
     @Override
     public boolean shouldEnableBatteryLevelNotifications(BluetoothDevice device) {

@@ -16,7 +16,8 @@ import no.nordicsemi.android.ble.data.Data;
 /**
  * Connection to one thermometer over the Bluetooth SIG Health Thermometer service: indications of
  * Temperature Measurement are decoded (flags byte, then an IEEE-11073 FLOAT; flag bit 0 means
- * Fahrenheit) and reported in Celsius. The battery level is read by the library.
+ * Fahrenheit) and reported in Celsius. The battery level is read, and then notified, through the
+ * library's Battery Service support.
  */
 public class ProximityManager extends BleManager {
     public static final UUID HT_SERVICE_UUID = UUID.fromString("00001809-0000-1000-8000-00805f9b34fb");
@@ -67,6 +68,8 @@ public class ProximityManager extends BleManager {
                 }
             });
             enableIndications(mHtCharacteristic).enqueue();
+            readBatteryLevel();
+            enableBatteryLevelNotifications();
         }
 
         @Override

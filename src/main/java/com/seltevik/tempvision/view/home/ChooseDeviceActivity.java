@@ -504,6 +504,7 @@ public class ChooseDeviceActivity extends BleMulticonnectProfileServiceReadyActi
         if (mAdapter != null) {
             mAdapter.onDeviceStateChanged(bluetoothDevice);
         }
+        showLinkLossDialog(bluetoothDevice.getAddress());
     }
 
     private void showLinkLossDialog(final String deviceAddress) {
@@ -685,9 +686,9 @@ public class ChooseDeviceActivity extends BleMulticonnectProfileServiceReadyActi
 
                 @Override
                 public void onNext(BaseModel baseModel) {
-                    // This closes the waiting dialog opened on list item click, then asks other
-                    // screens to refresh before closing this one.
-                    mWaitingDialog.dismiss();
+                    // This closes the waiting dialog opened on list item click (the QR path opens
+                    // none), then asks other screens to refresh before closing this one.
+                    if (mWaitingDialog != null) mWaitingDialog.dismiss();
                     EventBusCarrier eventBusCarrier = new EventBusCarrier();
                     eventBusCarrier.setEventType("1");
                     eventBusCarrier.setObject("去刷新");
