@@ -3,7 +3,7 @@
 // texts, the id names of the views one can tap or type into) and reads plain typed lines:
 //   tap ID|TEXT[#N]   hold ID|TEXT[#N] (long press)   pull ID down|up   type ID TEXT   date YYYY-MM-DD   back
 //   wait [SECONDS]   start CLASS [KEY=VALUE ...]   photo [TEXT]   wechat CODE|cancel
-//   temp DEGREES | away | near | battery PERCENT (the thermometer)   restart (the app's process anew)   quit
+//   temp DEGREES | away | near | battery PERCENT (the thermometers)   restart (the app's process anew)   quit
 // It also prints the toasts, vibrations and sounds. It starts the backend stand-in (stub.server) and the MQTT
 // broker first, on this machine, unless one already answers on those ports (a second phone on the same server).
 package stub.host;
@@ -110,8 +110,9 @@ public class Host {
     private int startId, toasts;
     private boolean vibrating;
     private long[] pattern;
-    /** The thermometer near the phone. */
+    /** The thermometers near the phone: the patch, and the GATT thermometer (the second device type). */
     public final Thermometer thermometer = new Thermometer("TempVision", "A4:C1:38:00:00:01");
+    public final GattThermometer thermometer2 = new GattThermometer("TV-Thermo", "A4:C1:38:00:01:01");
 
     /** The phone's clock for the app's timed Rx work (intervals, timers), run with the main looper's. */
     private final TestScheduler clock = new TestScheduler();
@@ -276,6 +277,7 @@ public class Host {
     private void step(long sleep) throws InterruptedException {
         Thread.sleep(sleep);
         thermometer.advertise();
+        thermometer2.advertise();
         clock.advanceTimeBy(50, TimeUnit.MILLISECONDS);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         for (View root : new View[]{window(), current() == null ? null : current().getWindow().getDecorView()}) {
@@ -379,13 +381,13 @@ public class Host {
                 wechat(p[1]);
                 break;
             case "away":
-                thermometer.near = false;
+                thermometer.near = thermometer2.near = false;
                 break;
             case "near":
-                thermometer.near = true;
+                thermometer.near = thermometer2.near = true;
                 break;
             case "battery":
-                thermometer.battery = Integer.parseInt(p[1]);
+                thermometer.battery = thermometer2.battery = Integer.parseInt(p[1]);
                 break;
             case "type":
                 ((TextView) find(p[1])).setText(p.length > 2 ? p[2] : "");
@@ -401,7 +403,7 @@ public class Host {
                         .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
                 break;
             case "temp":
-                thermometer.temperature = Double.parseDouble(p[1]);
+                thermometer.temperature = thermometer2.temperature = Double.parseDouble(p[1]);
                 break;
             case "wait":
                 // the phone's clock runs ahead of the real one: the server's answers still come in between
