@@ -129,6 +129,7 @@ public class DevicesTest extends AppHarness {
 
         run("start ChooseDeviceActivity", "temp 37.2", "wait 3");
         assertTrue(shows("TV-Thermo\nA4:C1:38:00:01:01  已连接  电量85%"));
+        assertTrue(shows("TV-Thermo\nA4:C1:38:00:01:01  已配对"));
         assertEquals("37.2", ShadowLog.getLogsForTag("ttt").get(ShadowLog.getLogsForTag("ttt").size() - 1).msg);
         run("battery 40");
         assertTrue(shows("TV-Thermo\nA4:C1:38:00:01:01  已连接  电量40%"));
