@@ -26,11 +26,17 @@ import stub.server.StubServer;
 /** Device set-up, device management and the choose-thermometer screens, against the server and thermometer stand-ins. */
 public class DevicesTest extends AppHarness {
 
-    /** The patch near the phone is bound by these jobs, so each starts with a server that has not bound it yet. */
+    /** The patch near the phone is bound by these jobs, so each has a server of its own that has not bound it yet. */
     @Override
     public void startProcess() throws Exception {
         StubServer.stop();
         super.startProcess();
+    }
+
+    @Override
+    public void endProcess() {
+        super.endProcess();
+        StubServer.stop();
     }
 
     /** Whether the current screen, or its dialog, shows this text. */
