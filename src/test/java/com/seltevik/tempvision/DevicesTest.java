@@ -39,16 +39,6 @@ public class DevicesTest extends AppHarness {
         StubServer.stop();
     }
 
-    /** Whether the current screen, or its dialog, shows this text. */
-    private boolean shows(String text) {
-        try {
-            host.find(text);
-            return true;
-        } catch (IllegalArgumentException none) {
-            return false;
-        }
-    }
-
     /** Signs in, binds the patch and makes an archive, as the README's start does. */
     private void bindAndMakeArchive(String phone) throws Exception {
         signIn(phone);
@@ -61,7 +51,7 @@ public class DevicesTest extends AppHarness {
     public void theDeviceTypesComeFromTheServerAndSkipInFirstRunOpensTheHome() throws Exception {
         signIn("13800001101");
         assertEquals(AddNewDeviceListActivity.class, host.current().getClass());
-        assertTrue(shows("智能体温贴") && shows("智能体温计"));
+        assertTrue(host.screen().contains("[智能体温贴] [智能体温计]"));
         run("tap tv_skip_add_device");
         assertEquals(MainActivity.class, host.current().getClass());
     }
@@ -70,7 +60,7 @@ public class DevicesTest extends AppHarness {
     public void theFoundThermometerIsBoundAndRoutedByArchives() throws Exception {
         signIn("13800001102");
         run("tap 智能体温贴", "tap agree", "wait 6");
-        assertTrue(shows("搜索成功"));
+        assertTrue(host.screen().contains("[搜索成功]"));
         run("tap tv_add_device_next");
         assertEquals(NewEditDocActivity.class, host.current().getClass());
         assertTrue(((SplashEntity) call(o -> repository().hasDevice(as(o)))).isBind());
@@ -89,13 +79,13 @@ public class DevicesTest extends AppHarness {
         host.close();
         signIn("13800001105");
         run("tap 智能体温贴");
-        assertTrue(shows("蓝牙未开启，是否打开蓝牙？"));
+        assertTrue(host.screen().contains("[蓝牙未开启，是否打开蓝牙？]"));
         run("tap cancel");
-        assertTrue(shows("蓝牙未开启"));
+        assertTrue(host.screen().contains("[蓝牙未开启]"));
         assertFalse(BluetoothAdapter.getDefaultAdapter().isEnabled());
 
         run("back", "away", "tap 智能体温贴", "tap agree", "wait 6");
-        assertTrue(shows("未搜索到设备"));
+        assertTrue(host.screen().contains("[未搜索到设备]"));
         run("tap tv_add_device_next");
         assertEquals(AddDeviceDetailActivity.class, host.current().getClass());
 
@@ -107,19 +97,19 @@ public class DevicesTest extends AppHarness {
     @Test
     public void deviceManagementListsAddsAnotherWhileTheHomeScansAndUnbinds() throws Exception {
         bindAndMakeArchive("13800001106");
-        assertTrue(shows("36.6"));
+        assertTrue(host.screen().contains("[36.6]"));
         run("tap rb_main_mine", "tap lly_mine_device_manage");
-        assertTrue(shows("智能体温贴") && shows("解除绑定"));
+        assertTrue(host.screen().contains("[智能体温贴] [固件升级] [解除绑定]"));
         run("tap tv_new_device", "tap 智能体温贴", "wait 6");
-        assertTrue(shows("搜索成功"));
+        assertTrue(host.screen().contains("[搜索成功]"));
         run("tap tv_add_device_next");
         assertEquals(MainActivity.class, host.current().getClass());
 
         run("tap rb_main_mine", "tap lly_mine_device_manage", "tap tv_item_device_manage_relieve");
         assertTrue(ShadowToast.showedToast("解绑成功"));
-        assertTrue(shows("暂无设备"));
+        assertTrue(host.screen().contains("[暂无设备]"));
         run("back", "tap rb_main_measuring", "wait 6");
-        assertFalse(shows("36.6"));
+        assertFalse(host.screen().contains("[36.6]"));
     }
 
     @Test
@@ -134,15 +124,15 @@ public class DevicesTest extends AppHarness {
         assertEquals("A4:C1:38:00:01:01", app.getSharedPreferences("mySP", 0).getString("device_mac", ""));
 
         run("start ChooseDeviceActivity", "temp 37.2", "wait 3");
-        assertTrue(shows("TV-Thermo\nA4:C1:38:00:01:01  已连接  电量85%"));
-        assertTrue(shows("TV-Thermo\nA4:C1:38:00:01:01  已配对"));
+        assertTrue(host.screen().contains("[TV-Thermo A4:C1:38:00:01:01  已连接  电量85%]"));
+        assertTrue(host.screen().contains("[TV-Thermo A4:C1:38:00:01:01  已配对]"));
         assertEquals("37.2", ShadowLog.getLogsForTag("ttt").get(ShadowLog.getLogsForTag("ttt").size() - 1).msg);
         run("battery 40");
-        assertTrue(shows("TV-Thermo\nA4:C1:38:00:01:01  已连接  电量40%"));
+        assertTrue(host.screen().contains("[TV-Thermo A4:C1:38:00:01:01  已连接  电量40%]"));
         run("away", "wait 1");
-        assertTrue(shows("连接丢失"));
+        assertTrue(host.screen().contains("[连接丢失]"));
         run("tap 确定");
-        assertTrue(shows("TV-Thermo\nA4:C1:38:00:01:01  连接中"));
+        assertTrue(host.screen().contains("[TV-Thermo A4:C1:38:00:01:01  连接中]"));
     }
 
     @Test
