@@ -14,7 +14,6 @@ import com.seltevik.tempvision.view.mine.AddDeviceDetailActivity;
 import com.seltevik.tempvision.view.mine.AddNewDeviceListActivity;
 import com.seltevik.tempvision.view.mine.ConnectWiFiActivity;
 import com.seltevik.tempvision.view.mine.ConnectWiFiProgressActivity;
-import com.seltevik.tempvision.view.mine.DeviceManageActivity;
 import com.seltevik.tempvision.view.mine.NewEditDocActivity;
 
 import org.junit.Test;
