@@ -30,6 +30,7 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -351,10 +352,16 @@ public class Host {
             case "tap":
                 // a view is tapped where it takes taps: itself, or the row around it
                 View v = find(p[1]), hit = v;
-                while (hit != null && !hit.hasOnClickListeners() && !hit.isClickable()) {
+                while (hit != null && !hit.hasOnClickListeners() && !hit.isClickable() && !(hit.getParent() instanceof AdapterView)) {
                     hit = hit.getParent() instanceof View ? (View) hit.getParent() : null;
                 }
-                (hit != null ? hit : v).performClick();
+                if (hit != null && !hit.hasOnClickListeners() && hit.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) hit.getParent();
+                    int position = list.getPositionForView(hit);
+                    list.performItemClick(hit, position, list.getItemIdAtPosition(position));
+                } else {
+                    (hit != null ? hit : v).performClick();
+                }
                 break;
             case "hold":
                 View held = find(p[1]), at = held;
@@ -520,7 +527,7 @@ public class Host {
 
     private void collect(View v, String name, List<View> out) {
         if (!shown(v)) return;
-        if (name.equals(idName(v)) || (v instanceof TextView && name.equals(((TextView) v).getText().toString().strip()))) out.add(v);
+        if (name.equals(idName(v)) || (v instanceof TextView && name.equals(((TextView) v).getText().toString().replace('\n', ' ').strip()))) out.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), name, out);

@@ -1,6 +1,6 @@
 // Stand-in for the phone's own parts that Robolectric leaves out (stubs/host, beside Host): binding to one of the
-// app's services hands over that service's own binder from onBind, and the notification ringtone, when it plays, is
-// printed as a sound.
+// app's services hands over that service's own binder from onBind (and unbinding calls no onServiceDisconnected),
+// and the notification ringtone, when it plays, is printed as a sound.
 // Registered in src/test/resources/robolectric.properties.
 package stub.host;
 
@@ -27,6 +27,8 @@ public class PhoneShadows {
                     || !intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 return super.getServiceConnectionDataWrapper(intent);
             }
+            // a phone calls onServiceDisconnected when the service's process dies, not on unbinding
+            setUnbindServiceCallsOnServiceDisconnected(false);
             try {
                 return new ServiceConnectionDataWrapper(intent.getComponent(), Host.running.service(intent).onBind(intent));
             } catch (ReflectiveOperationException e) {

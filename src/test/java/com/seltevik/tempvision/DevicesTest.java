@@ -3,7 +3,6 @@ package com.seltevik.tempvision;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 
@@ -113,8 +112,6 @@ public class DevicesTest extends AppHarness {
 
     @Test
     public void theQrLabelsThermometerIsConnectedAndItsReadingBatteryAndLinkLossReachTheScreen() throws Exception {
-        // a phone's unbindService doesn't call onServiceDisconnected (Robolectric's does unless told)
-        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         bindAndMakeArchive("13800001107");
         run("start ChangeDocActivity from=1", "photo {\"MAC\":\"A4:C1:38:00:01:01\"}", "tap 小宝");
         assertEquals(ChooseDeviceActivity.class, host.current().getClass());
