@@ -2,6 +2,7 @@
 // sessions, archives with their shares, devices, reports with readings and notes) and the helpers the answers share.
 package stub.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -134,6 +135,23 @@ abstract class Store {
     synchronized String smsCode(String phone) {
         Sms s = sms.get(phone);
         return s == null ? null : s.code;
+    }
+
+    /** Adds an article of a type to those of the data file, with no label; returns its id. */
+    synchronized long addArticle(String type, String title, long createTime) {
+        long id = 0;
+        for (JsonElement e : data.getAsJsonArray("articles")) id = Math.max(id, e.getAsJsonObject().get("id").getAsLong());
+        JsonObject a = new JsonObject();
+        a.addProperty("id", ++id);
+        a.addProperty("type", type);
+        a.add("labels", new JsonArray());
+        a.addProperty("title", title);
+        a.addProperty("img", "");
+        a.addProperty("createTime", createTime);
+        a.addProperty("contentDesc", title);
+        a.addProperty("page", "<p>" + title + "</p>");
+        data.getAsJsonArray("articles").add(a);
+        return id;
     }
 
     boolean has(String k) {

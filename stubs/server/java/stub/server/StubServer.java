@@ -126,6 +126,11 @@ public class StubServer {
         return api.smsCode(phone);
     }
 
+    /** Adds an article to the served ones (for lists longer than the data file's); returns its id. */
+    public long addArticle(String type, String title, long createTime) {
+        return api.addArticle(type, title, createTime);
+    }
+
     private static int freePort() throws IOException {
         try (ServerSocket s = new ServerSocket(0)) {
             return s.getLocalPort();

@@ -436,8 +436,8 @@ public class WebActivity extends BaseActivity implements IUiListener, WbShareCal
                 editor.putInt("is_from_share", 1);
                 editor.commit();
                 if (TiwentieApplication.api.isWXAppInstalled()) {
-                    if (mDialog != null) {
-                        mDialog.dismiss();
+                    if (mShareDialig != null) {
+                        mShareDialig.dismiss();
                     }
                     // getImage calls back on its own worker thread, so the request is sent from
                     // that thread. If the thumbnail download fails, onError does nothing and no
