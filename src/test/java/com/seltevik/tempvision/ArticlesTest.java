@@ -74,7 +74,7 @@ public class ArticlesTest extends AppHarness {
     }
 
     @Test
-    public void aTagFiltersTheListAndASecondTapClearsIt() throws Exception {
+    public void aTagFiltersTheListASecondTapClearsItAndARefreshKeepsIt() throws Exception {
         articleTab("13800001502");
         run("tap 热门");
         assertTrue(shows("宝宝发烧了，先别慌"));
@@ -85,6 +85,9 @@ public class ArticlesTest extends AppHarness {
         run("tap 新手爸妈");
         assertTrue(shows("宝宝发烧了，先别慌"));
         assertTrue(shows("新手爸妈的体温计使用指南"));
+        run("tap 育儿", "tap 喂养", "pull refreshLayout down", "wait 3");
+        assertTrue(shows("宝宝生病时怎么喂养"));
+        assertFalse(shows("让宝宝睡个好觉"));
     }
 
     @Test

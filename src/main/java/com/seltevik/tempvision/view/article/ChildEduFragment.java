@@ -105,11 +105,12 @@ public class ChildEduFragment extends BaseFragment {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Pull to refresh waits 2000 ms, then asks for page 1 with an empty tag filter.
+                // Pull to refresh waits 2000 ms, then asks for page 1 with the selected tag.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mViewModel.getArticleList("PARENTING_KNOWLEDGE", userIdInt, "", 1, PAGE_SIZE, new BaseObserver<ArticleListEntity>() {
+                        page = 1;
+                        mViewModel.getArticleList("PARENTING_KNOWLEDGE", userIdInt, tagid, page, PAGE_SIZE, new BaseObserver<ArticleListEntity>() {
                             @Override
                             public void onSubscribe(Disposable d) {
                                 addDisposable(d);
