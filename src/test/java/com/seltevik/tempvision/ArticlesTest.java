@@ -126,9 +126,8 @@ public class ArticlesTest extends AppHarness {
     public void aGuestIsAskedToSignInBeforeCollecting() throws Exception {
         articleTab("13800001505");
         run("tap rb_main_mine", "tap setting_layout", "tap logout_tv");
-        // the main screen's own calls ask a guest to sign in; back goes on as a guest
-        run("start com.seltevik.tempvision.view.MainActivity", "back");
-        run("tap rb_main_article", "wait 3", "tap 宝宝发烧了，先别慌", "tap save_img");
+        // the main screen's own calls send a guest back to the sign-in, so the article is opened by its address
+        run("start WebActivity url=http://127.0.0.1:" + server.httpPort() + "/page/article-1", "tap save_img");
         assertTrue(shows("登录后才能收藏，是否去登录？"));
         run("tap refuse");
         assertFalse(dialogShown());
