@@ -27,6 +27,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -371,7 +372,20 @@ public class Host {
                 (at != null ? at : held).performLongClick();
                 break;
             case "pull":
-                pull(find(p[1]), p.length > 2 && p[2].equals("up") ? -1 : 1);
+                View layout = find(p[1]);
+                boolean up = p.length > 2 && p[2].equals("up");
+                if (up) {
+                    // a finger pulling up first scrolls the list to its end
+                    List<View> lists = new ArrayList<>();
+                    views(layout, lists);
+                    for (View list : lists) {
+                        if (list instanceof RecyclerView && ((RecyclerView) list).getAdapter() != null) {
+                            ((RecyclerView) list).scrollToPosition(((RecyclerView) list).getAdapter().getItemCount() - 1);
+                        }
+                    }
+                    pump();
+                }
+                pull(layout, up ? -1 : 1);
                 break;
             case "date":
                 LocalDate day = LocalDate.parse(p[1]);

@@ -100,9 +100,6 @@ public class ArticlesTest extends AppHarness {
         run("pull refreshLayout down", "wait 3");
         assertTrue(shows("今日推荐"));
         assertEquals(10, rows("art_rv"));
-        // a finger first scrolls the list to its end (the host's pull doesn't), then pulls
-        ((RecyclerView) host.find("art_rv")).scrollToPosition(9);
-        host.pump();
         run("pull refreshLayout up", "wait 2");
         assertTrue(rows("art_rv") > 10);
     }
