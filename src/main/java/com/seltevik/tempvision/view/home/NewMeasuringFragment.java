@@ -390,11 +390,10 @@ public class NewMeasuringFragment extends BaseFragment {
                 // handleEvent and is ignored.
                 EventBus.getDefault().post(eventBusCarrier7);
 
-                // The server is told with the id received in PUSH_SHARE_RECORD. Then the default
-                // archive is reloaded, because getShareDoc overwrote the name and picture with the
-                // shared archive's.
+                // The server is told with the id received in PUSH_SHARE_RECORD. Once it has let go
+                // of the share, shareExit reloads the default archive, because getShareDoc
+                // overwrote the name and picture with the shared archive's.
                 shareExit(shareArchiveId);//退出分享调用接口
-                getDefaultDoc();
                 break;
             case R.id.lly_home_temp:
                 ToastUtils.showLong(mac);
@@ -464,9 +463,9 @@ public class NewMeasuringFragment extends BaseFragment {
                 Log.i("startScan", "onScanFinished 当前时间" + TimeUtils.millis2String(System.currentTimeMillis())
                         + ", scanResultList.size() = " + scanResultList.size());
                 // A non-empty result means the bound device was seen within the 5 s window, so
-                // recording may start.
+                // recording may start, unless a session is already running.
                 if (scanResultList.size() > 0) {
-                    if (null != mStartGrayRecordTemp && null != mStartRecordTemp && isAdded()) {
+                    if (null != mStartGrayRecordTemp && null != mStartRecordTemp && isAdded() && !isStartUpload) {
                         mStartGrayRecordTemp.setVisibility(View.GONE);
                         mStartRecordTemp.setVisibility(View.VISIBLE);
                     }
@@ -1277,6 +1276,7 @@ public class NewMeasuringFragment extends BaseFragment {
             @Override
             public void onNext(BaseModel baseModel) {
                 ToastUtils.showNormal("退出分享成功");
+                getDefaultDoc();
             }
 
             @Override
