@@ -9,16 +9,23 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.Vibrator;
 
+import com.seltevik.tempvision.data.entity.BaseModel;
+import com.seltevik.tempvision.data.entity.DefaultEntity;
 import com.seltevik.tempvision.data.entity.ReportListEntity;
+import com.seltevik.tempvision.mqtt.MyMqttService;
 import com.seltevik.tempvision.view.MainActivity;
 import com.seltevik.tempvision.view.home.NewMeasuringFragment;
 import com.seltevik.tempvision.view.mine.TelLoginActivity;
 import com.seltevik.tempvision.view.report.ReportDetailActivity;
 
-import org.junit.Before;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVibrator;
@@ -27,25 +34,23 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.List;
 
-import stub.server.StubServer;
-
 /** The home tab's measuring: the live reading, records, alarms, the settings, archives, MQTT and live shares. */
 public class MeasuringTest extends AppHarness {
     private static final long[] ALARM = {100, 2000, 100, 2000};
 
-    /** A server of its own for each test: the one thermometer near the phone can be bound by one user a server. */
-    @Before
-    @Override
-    public void startProcess() throws Exception {
-        StubServer.start(0, 0);
-        super.startProcess();
+    /** The device bound by home(), unbound after the test: the one thermometer near the phone is for one user at a time. */
+    private Object device;
+
+    @After
+    public void unbind() throws Exception {
+        if (device != null) call(o -> repository().cancelBind((int) Double.parseDouble(((BaseModel) device).getData().toString()), as(o)));
     }
 
     /** A signed-in user with an archive and the thermometer near the phone bound, on the home tab after a scan. */
     private void home(String phone) throws Exception {
         signIn(phone);
         call(o -> repository().addNewEditDoc("", "小宝", 10, "2024-01-01", as(o)));
-        call(o -> repository().addDevice(host.thermometer.mac, "10", as(o)));
+        device = call(o -> repository().addDevice(host.thermometer.mac, "10", as(o)));
         host.close();
         start(MainActivity.class);
         run("tap agree", "wait 11");
@@ -124,10 +129,138 @@ public class MeasuringTest extends AppHarness {
         assertTrue(shows("tv_start_record_temp"));
         assertFalse(shows("tv_stop_record_temp"));
 
-        run("tap tv_start_record_temp", "temp 37.2", "wait 6");
+        run("tap tv_start_record_temp", "temp 37.2", "wait 11");
         recordingFor(180);
         run("tap tv_stop_record_temp");
         assertEquals(ReportDetailActivity.class, host.current().getClass());
         assertEquals("37.2", lastReport().getCurveVO().getMaxTemData());
+    }
+
+    @Test
+    public void alarmsShowTheReadingVibrateAndConfirmingSendsTheUpdate() throws Exception {
+        home("13800001303");
+        run("tap tv_start_record_temp", "wait 6", "temp 38.2", "wait 6");
+        assertShows("小宝的体温已至38.2℃");
+        assertArrayEquals(ALARM, vibrator().getPattern());
+        run("temp 36.8", "tap confirm_tv");
+        assertTrue(ShadowToast.showedToast("温度上传成功"));
+        assertFalse(shows("confirm_tv"));
+
+        run("temp 35.5", "wait 6");
+        assertFalse(shows("confirm_tv")); // low only after 5 minutes
+        recordingFor(300);
+        run("wait 6");
+        assertShows("小宝的体温低至35.5℃");
+        run("tap confirm_tv", "temp 31.0", "wait 6");
+        assertShows("请检查体温贴是否脱落或你已远离设备");
+        run("tap dialog1_agree1", "tap tv_stop_record_temp");
+        ReportListEntity report = lastReport();
+        assertEquals(38.2, report.getHighAlarm(), 0.001);
+        assertEquals(35.5, report.getLowAlarm(), 0.001);
+    }
+
+    @Test
+    public void aPickedThresholdIsStoredAndDrivesTheAlarmAndVibrationSwitchesOff() throws Exception {
+        home("13800001304");
+        run("tap fly_measuring_set", "tap 设置", "tap lly_high_select");
+        assertShows("37.0℃", "38.5℃", "40.0℃");
+        run("tap 38.5℃", "tap tv_finish", "tap sb_shake_set");
+        assertShows("38.5℃");
+        run("back");
+        run("tap fly_measuring_set", "tap 设置");
+        assertShows("38.5℃");
+        run("back", "tap tv_start_record_temp", "temp 38.2", "wait 6");
+        assertFalse(shows("confirm_tv"));
+        run("temp 38.6", "wait 6");
+        assertShows("小宝的体温已至38.6℃");
+        assertNull(vibrator().getPattern());
+    }
+
+    @Test
+    public void anotherArchiveIsPickedFromHomeButNotWhileRecording() throws Exception {
+        home("13800001305");
+        call(o -> repository().addNewEditDoc("", "小白", 20, "2024-03-03", as(o)));
+        run("tap lly_measuring_select_doc", "tap 小白", "wait 1");
+        assertShows("小白");
+        assertFalse(shows("小宝"));
+        assertEquals("小白", ((DefaultEntity) call(o -> repository().getDefaultDoc(as(o)))).getBabyName());
+        run("tap tv_start_record_temp", "tap lly_measuring_select_doc");
+        assertTrue(ShadowToast.showedToast("您正在测量中不能切换档案哦!"));
+        assertFalse(shows("添加"));
+    }
+
+    @Test
+    public void theMqttServiceBringsTheRecordsReadingsToTheReportTabAndMyReceiverStartsIt() throws Exception {
+        home("13800001306");
+        run("tap tv_start_record_temp", "temp 37.3", "wait 11", "tap rb_main_report");
+        assertShows("最高体温：37.3℃");
+        app.sendBroadcast(new Intent("com.seltevik.tempvision.mqtt.destroy"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MyMqttService.class.getName(), shadowOf(app).peekNextStartedService().getComponent().getClassName());
+        run("temp 37.4", "wait 11");
+        assertShows("最高体温：37.4℃");
+    }
+
+    @Test
+    public void aLiveShareIsReceivedAndCancelled() throws Exception {
+        String a = "13800001307", b = "13800001308";
+        signIn(b);
+        call(o -> repository().addNewEditDoc("", "小白", 20, "2024-03-03", as(o)));
+        host.close();
+        // phone A: records 小宝 and shares it with B
+        signIn(a);
+        call(o -> repository().addNewEditDoc("", "小宝", 10, "2024-01-01", as(o)));
+        int archive = ((DefaultEntity) call(o -> repository().getDefaultDoc(as(o)))).getId();
+        String report = ((BaseModel) call(o -> repository().startMeasure(archive, System.currentTimeMillis(), "", as(o)))).getData().toString();
+        call(o -> repository().getShare(archive, b, as(o)));
+        String userA = app.getSharedPreferences("mySP", Context.MODE_PRIVATE).getString("user-id-string", "");
+        host.close();
+        // phone B, with no device, follows 小宝
+        signIn(b);
+        call(o -> repository().changeArchives(archive, as(o)));
+        start(MainActivity.class);
+        run("tap agree", "wait 2");
+        MqttClient phoneA = new MqttClient("tcp://127.0.0.1:" + server.mqttPort(), "phone-a", new MemoryPersistence());
+        phoneA.connect();
+        phoneA.publish("/lvyin_topic/app_server_pro", new MqttMessage(("{\"cmd\":\"ADD_TEMPERATURE\",\"userId\":\"" + userA
+                + "\",\"data\":{\"reportId\":" + report + ",\"temperature\":37.1,\"reportTime\":" + System.currentTimeMillis() + "}}").getBytes()));
+        phoneA.disconnect();
+        phoneA.close();
+        for (int i = 0; i < 40 && !shows("远程分享中"); i++) run("wait 1");
+        assertShows("远程分享中", "取消分享", "小宝", "37.1");
+        assertFalse(shows("tv_start_record_temp"));
+
+        run("tap tv_cancel_shareing", "wait 2");
+        assertTrue(ShadowToast.showedToast("退出分享成功"));
+        assertFalse(ShadowToast.showedToast("无权查看该档案"));
+        assertShows("小白", "tv_start_gray_record_temp");
+        assertFalse(shows("远程分享中") || shows("tv_start_record_temp"));
+    }
+
+    @Test
+    public void afterASignOutTheFirstUsersPushesNoLongerReachTheHome() throws Exception {
+        signIn("13800001309");
+        call(o -> repository().addNewEditDoc("", "小宝", 10, "2024-01-01", as(o)));
+        host.close();
+        start(MainActivity.class);
+        run("tap agree", "wait 1");
+        String first = app.getSharedPreferences("mySP", Context.MODE_PRIVATE).getString("unique-id", "");
+        run("tap rb_main_mine", "tap setting_layout", "tap logout_tv");
+        signIn("13800001310");
+        call(o -> repository().addNewEditDoc("", "小白", 20, "2024-03-03", as(o)));
+        start(MainActivity.class);
+        run("wait 1");
+        String second = app.getSharedPreferences("mySP", Context.MODE_PRIVATE).getString("unique-id", "");
+        MqttClient server = new MqttClient("tcp://127.0.0.1:" + this.server.mqttPort(), "pusher", new MemoryPersistence());
+        server.connect();
+        String share = "{\"code\":\"GET_SHARE_REAL_DATA\",\"data\":{\"id\":1,\"realTimeTemData\":%s,\"maxTemData\":%s,\"reportTime\":1}}";
+        server.publish("/lvyin_topic/app_pro/" + first, new MqttMessage(String.format(share, "37.7", "37.7").getBytes()));
+        run("wait 2");
+        assertFalse(shows("远程分享中"));
+        server.publish("/lvyin_topic/app_pro/" + second, new MqttMessage(String.format(share, "37.9", "37.9").getBytes()));
+        for (int i = 0; i < 40 && !shows("远程分享中"); i++) run("wait 1");
+        server.disconnect();
+        server.close();
+        assertShows("远程分享中", "37.9");
     }
 }

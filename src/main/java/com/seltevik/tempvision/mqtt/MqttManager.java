@@ -73,6 +73,9 @@ public class MqttManager {
             conOpt.setWill(topic, message.getBytes(), 2, true);
             // 设置自动重连：网络中断会自动重连
             conOpt.setAutomaticReconnect(true);
+            // 先断开并关闭上一个客户端：只留一个连接，上一个用户的订阅不再收到消息
+            disConnect();
+            if (client != null) client.close();
             client = new MqttClient(brokerUrl, clientId, persistence);
             // 设置回调函数
             client.setCallback(mCallback);

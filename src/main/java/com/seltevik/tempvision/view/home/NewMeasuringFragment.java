@@ -375,12 +375,12 @@ public class NewMeasuringFragment extends BaseFragment {
                 }
                 break;
             case R.id.tv_cancel_shareing:
-                // Leaving share mode restores the controls that GET_SHARE_REAL_DATA hid.
+                // Leaving share mode restores the controls that GET_SHARE_REAL_DATA hid. The start
+                // button comes back as for any scan, when the bound device is found.
                 isShareing = false;
                 mShareing.setVisibility(View.GONE);
                 mLlyShowBleState.setVisibility(View.VISIBLE);
                 mCancelShareing.setVisibility(View.GONE);
-                mStartRecordTemp.setVisibility(View.VISIBLE);
                 mMeasuringSet.setVisibility(View.VISIBLE);
                 ivSwitchDoc.setVisibility(View.VISIBLE);
                 EventBusCarrier eventBusCarrier7 = new EventBusCarrier();
