@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVibrator;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.List;
 
 /** The home tab's measuring: the live reading, records, alarms, the settings, archives, MQTT and live shares. */
@@ -108,11 +107,14 @@ public class MeasuringTest extends AppHarness {
         home("13800001301");
         run("tap lly_ble_state1");
         assertShows("小宝", "36.6", "℃", "85%", "蓝牙已连接");
-        host.thermometer.battery = 40;
-        run("temp 38.2", "wait 6");
+        run("battery 40", "temp 38.2", "wait 6");
         assertShows("38.2", "38.2℃", "40%");
         run("tap rb_main_mine", "tap iv_mine_switch_temp2", "tap rb_main_measuring");
         assertShows("100.8", "℉", "100.8℉");
+        run("away", "wait 11");
+        assertShows("蓝牙未连接", "10%", "tv_start_gray_record_temp");
+        assertFalse(shows("tv_start_record_temp"));
+        assertTrue(ShadowToast.showedToast("没有搜索到蓝牙设备,请检查设备是否开启或已超出蓝牙范围"));
     }
 
     @Test
