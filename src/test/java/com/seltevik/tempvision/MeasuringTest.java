@@ -25,7 +25,7 @@ import com.seltevik.tempvision.view.report.ReportDetailActivity;
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVibrator;
@@ -33,23 +33,26 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
+import stub.server.StubServer;
+
 /** The home tab's measuring: the live reading, records, alarms, the settings, archives, MQTT and live shares. */
 public class MeasuringTest extends AppHarness {
     private static final long[] ALARM = {100, 2000, 100, 2000};
 
-    /** The device bound by home(), unbound after the test: the one thermometer near the phone is for one user at a time. */
-    private Object device;
-
-    @After
-    public void unbind() throws Exception {
-        if (device != null) call(o -> repository().cancelBind((int) Double.parseDouble(((BaseModel) device).getData().toString()), as(o)));
+    /** A server of its own on the same ports for each test: the one thermometer near the phone is bound by one user
+     *  a server, and other tests bind it too. */
+    @Before
+    @Override
+    public void startProcess() throws Exception {
+        if (StubServer.current() != null) StubServer.start(StubServer.current().httpPort(), StubServer.current().mqttPort());
+        super.startProcess();
     }
 
     /** A signed-in user with an archive and the thermometer near the phone bound, on the home tab after a scan. */
     private void home(String phone) throws Exception {
         signIn(phone);
         call(o -> repository().addNewEditDoc("", "小宝", 10, "2024-01-01", as(o)));
-        device = call(o -> repository().addDevice(host.thermometer.mac, "10", as(o)));
+        call(o -> repository().addDevice(host.thermometer.mac, "10", as(o)));
         host.close();
         start(MainActivity.class);
         run("tap agree", "wait 11");
@@ -84,8 +87,8 @@ public class MeasuringTest extends AppHarness {
         }
     }
 
-    /** The record started that many seconds ago: the app reads the real clock, which the host's wait follows in
-     *  real time, so a long record is dated back instead of waited for. */
+    /** The record started that many seconds ago: the app measures a record's length on the real clock, which the
+     *  host's wait does not move, so a long record is dated back instead of waited for. */
     private void recordingFor(int seconds) {
         NewMeasuringFragment home = (NewMeasuringFragment) ((MainActivity) host.current()).getSupportFragmentManager().getFragments().get(0);
         long start = ReflectionHelpers.getField(home, "startTime");
