@@ -116,7 +116,8 @@ public class Host {
     public final Thermometer thermometer = new Thermometer("TempVision", "A4:C1:38:00:00:01");
     public final GattThermometer thermometer2 = new GattThermometer("TV-Thermo", "A4:C1:38:00:01:01");
 
-    /** The phone's clock for the app's timed Rx work (intervals, timers), run with the main looper's. */
+    /** The phone's clock for the app's timed Rx work (intervals, timers), run with the main looper's; the app's
+     *  System.currentTimeMillis is the looper's clock too (robolectric.properties instruments the app's package). */
     private final TestScheduler clock = new TestScheduler();
 
     /** The app's Rx tasks scheduled and not yet run (its server calls among them). */
@@ -124,6 +125,8 @@ public class Host {
 
     public Host() {
         running = this;
+        // the phone's wall clock (System.currentTimeMillis in the app's instrumented classes) reads the date now
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxJavaPlugins.setScheduleHandler(task -> {
             pending.incrementAndGet();

@@ -33,8 +33,6 @@ import com.seltevik.tempvision.view.mine.TelLoginActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import stub.server.StubServer;
-
 /** Sign-in, settings, the "mine" tab and the profile editor, as a user runs them. */
 public class AccountTest extends AppHarness {
 
@@ -42,16 +40,8 @@ public class AccountTest extends AppHarness {
         return app.getSharedPreferences("mySP", 0);
     }
 
-    /**
-     * A user with an archive and a thermometer bound, on the main screen's "mine" tab. The one near the phone
-     * (host.thermometer) can be bound once on a server, so a user who needs its reading gets a server of its own.
-     */
+    /** A user with an archive and a thermometer bound, on the main screen's "mine" tab. */
     private MainActivity mineTab(String phone, String mac) throws Exception {
-        if (mac.equals(host.thermometer.mac)) {
-            server = StubServer.start(0, 0);
-            pointAt(server.httpPort());
-            System.setProperty("tempvision.brokerUrl", "tcp://127.0.0.1:" + server.mqttPort());
-        }
         signIn(phone);
         call(o -> repository().addNewEditDoc("", "小宝", 10, "2024-01-01", as(o)));
         call(o -> repository().addDevice(mac, "10", as(o)));

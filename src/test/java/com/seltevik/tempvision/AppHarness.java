@@ -31,9 +31,15 @@ public abstract class AppHarness {
     protected StubServer server;
     protected Application app;
 
+    /** The suite's server ports: the app reads the broker's address once a run of the JVM. */
+    private static int httpPort, mqttPort;
+
+    /** Each test has a server stand-in of its own (the one thermometer near the phone is bound once a server). */
     @Before
     public void startProcess() throws Exception {
-        server = StubServer.current() != null ? StubServer.current() : StubServer.start(0, 0);
+        server = StubServer.start(httpPort, mqttPort);
+        httpPort = server.httpPort();
+        mqttPort = server.mqttPort();
         pointAt(server.httpPort());
         System.setProperty("tempvision.brokerUrl", "tcp://127.0.0.1:" + server.mqttPort());
         BaseCom.INDEX = 0;

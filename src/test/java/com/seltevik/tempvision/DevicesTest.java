@@ -19,23 +19,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import stub.server.StubServer;
-
 /** Device set-up, device management and the choose-thermometer screens, against the server and thermometer stand-ins. */
 public class DevicesTest extends AppHarness {
-
-    /** The patch near the phone is bound by these jobs, so each has a server of its own that has not bound it yet. */
-    @Override
-    public void startProcess() throws Exception {
-        StubServer.stop();
-        super.startProcess();
-    }
-
-    @Override
-    public void endProcess() {
-        super.endProcess();
-        StubServer.stop();
-    }
 
     /** Signs in, binds the patch and makes an archive, as the README's start does. */
     private void bindAndMakeArchive(String phone) throws Exception {

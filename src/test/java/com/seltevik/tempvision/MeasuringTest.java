@@ -25,7 +25,6 @@ import com.seltevik.tempvision.view.report.ReportDetailActivity;
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVibrator;
@@ -33,20 +32,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-import stub.server.StubServer;
-
 /** The home tab's measuring: the live reading, records, alarms, the settings, archives, MQTT and live shares. */
 public class MeasuringTest extends AppHarness {
     private static final long[] ALARM = {100, 2000, 100, 2000};
-
-    /** A server of its own on the same ports for each test: the one thermometer near the phone is bound by one user
-     *  a server, and other tests bind it too. */
-    @Before
-    @Override
-    public void startProcess() throws Exception {
-        if (StubServer.current() != null) StubServer.start(StubServer.current().httpPort(), StubServer.current().mqttPort());
-        super.startProcess();
-    }
 
     /** A signed-in user with an archive and the thermometer near the phone bound, on the home tab after a scan. */
     private void home(String phone) throws Exception {
