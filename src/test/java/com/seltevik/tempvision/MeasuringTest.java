@@ -28,7 +28,6 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVibrator;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -75,14 +74,6 @@ public class MeasuringTest extends AppHarness {
         }
     }
 
-    /** The record started that many seconds ago: the app measures a record's length on the real clock, which the
-     *  host's wait does not move, so a long record is dated back instead of waited for. */
-    private void recordingFor(int seconds) {
-        NewMeasuringFragment home = (NewMeasuringFragment) ((MainActivity) host.current()).getSupportFragmentManager().getFragments().get(0);
-        long start = ReflectionHelpers.getField(home, "startTime");
-        ReflectionHelpers.setField(home, "startTime", start - seconds * 1000L);
-    }
-
     private ShadowVibrator vibrator() {
         return shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE));
     }
@@ -122,8 +113,7 @@ public class MeasuringTest extends AppHarness {
         assertTrue(shows("tv_start_record_temp"));
         assertFalse(shows("tv_stop_record_temp"));
 
-        run("tap tv_start_record_temp", "temp 37.2", "wait 11");
-        recordingFor(180);
+        run("tap tv_start_record_temp", "temp 37.2", "wait 181");
         run("tap tv_stop_record_temp");
         assertEquals(ReportDetailActivity.class, host.current().getClass());
         assertEquals("37.2", lastReport().getCurveVO().getMaxTemData());
@@ -141,8 +131,7 @@ public class MeasuringTest extends AppHarness {
 
         run("temp 35.5", "wait 6");
         assertFalse(shows("confirm_tv")); // low only after 5 minutes
-        recordingFor(300);
-        run("wait 6");
+        run("wait 300");
         assertShows("小宝的体温低至35.5℃");
         run("tap confirm_tv", "temp 31.0", "wait 6");
         assertShows("请检查体温贴是否脱落或你已远离设备");
