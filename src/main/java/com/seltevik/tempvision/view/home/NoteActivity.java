@@ -17,11 +17,15 @@ import com.seltevik.tempvision.R;
 import com.seltevik.tempvision.ViewModelFactory;
 import com.seltevik.tempvision.adapter.NoteListAdapter;
 import com.seltevik.tempvision.base.BaseActivity;
+import com.seltevik.tempvision.data.entity.NoteEntity;
 import com.seltevik.tempvision.data.entity.NoteListEntity;
+import com.seltevik.tempvision.data.remote.BaseObserver;
 import com.seltevik.tempvision.databinding.ActivityNoteBinding;
 import com.seltevik.tempvision.viewmodel.home.NoteListViewModel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -116,6 +120,7 @@ public class NoteActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                NoteActivity.this.onRefresh();
             }
         });
         refreshLayout.autoRefresh();
@@ -144,5 +149,24 @@ public class NoteActivity extends BaseActivity {
     }
 
     public void onRefresh() {
+        mViewModel.getNoteList(reportid, new BaseObserver<NoteEntity>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                addDisposable(d);
+            }
+
+            @Override
+            public void onNext(NoteEntity noteEntity) {
+                refreshLayout.finishRefresh();
+                mViewModel.mNote.clear();
+                mViewModel.mNote.addAll(noteEntity.getReportNoteVos());
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                refreshLayout.finishRefresh();
+            }
+        });
     }
 }

@@ -178,12 +178,15 @@ public class MeasuringRecordFragment extends BaseFragment {
                     // onViewClicked sends, and are split into names here. Null or empty leaves the
                     // list empty, so nothing is preselected.
                     noteStatus = Arrays.asList(baseModel.getNoteMark().getNoteStatus().split(" "));
+                    tagid = baseModel.getNoteMark().getNoteStatus();
                 }
                 if (baseModel.getNoteMark().getNoteMedicine() != null && !baseModel.getNoteMark().getNoteMedicine().equals("")) {
                     noteMedicines = Arrays.asList(baseModel.getNoteMark().getNoteMedicine().split(" "));
+                    tagid1 = baseModel.getNoteMark().getNoteMedicine();
                 }
                 if (baseModel.getNoteMark().getNoteMethods() != null && !baseModel.getNoteMark().getNoteMethods().equals("")) {
                     noteMethods = Arrays.asList(baseModel.getNoteMark().getNoteMethods().split(" "));
+                    tagid2 = baseModel.getNoteMark().getNoteMethods();
                 }
                 if (baseModel.getNoteMark().getNoteMark() != null && !baseModel.getNoteMark().getNoteMark().equals("")) {
                     String noteMark = baseModel.getNoteMark().getNoteMark();

@@ -186,14 +186,17 @@ public class MeasuringRecordFragment1 extends BaseFragment {
                 if (noteListEntity.getNoteMark().getNoteStatus() != null && !noteListEntity.getNoteMark().getNoteStatus()
                         .equals("")) {
                     noteStatus = Arrays.asList(noteListEntity.getNoteMark().getNoteStatus().split(" "));
+                    tagid = noteListEntity.getNoteMark().getNoteStatus();
                 }
                 if (noteListEntity.getNoteMark().getNoteMedicine() != null && !noteListEntity.getNoteMark()
                         .getNoteMedicine().equals("")) {
                     noteMedicines = Arrays.asList(noteListEntity.getNoteMark().getNoteMedicine().split(" "));
+                    tagid1 = noteListEntity.getNoteMark().getNoteMedicine();
                 }
                 if (noteListEntity.getNoteMark().getNoteMethods() != null && !noteListEntity.getNoteMark().getNoteMethods()
                         .equals("")) {
                     noteMethods = Arrays.asList(noteListEntity.getNoteMark().getNoteMethods().split(" "));
+                    tagid2 = noteListEntity.getNoteMark().getNoteMethods();
                 }
                 if (noteListEntity.getNoteMark().getNoteMark() != null && !noteListEntity.getNoteMark().getNoteMark()
                         .equals("")) {
@@ -221,7 +224,7 @@ public class MeasuringRecordFragment1 extends BaseFragment {
         switch (view.getId()) {
             case R.id.measuring_record_save_tv:
                 // Saving needs at least one non-empty tag group or some note text. The tag strings
-                // are "" until a tag is clicked.
+                // are "" until a tag is clicked or a saved note fills them.
                 if (tagid.equals("") && tagid1.equals("") && tagid2.equals("") && mNotes.getText().toString().equals("")) {
                     ToastUtils.showNormal("至少需要填写一条内容");
                 } else {

@@ -6,11 +6,13 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 
 import com.seltevik.tempvision.data.Repository;
+import com.seltevik.tempvision.data.entity.NoteEntity;
 import com.seltevik.tempvision.data.entity.NoteListEntity;
+import com.seltevik.tempvision.data.remote.BaseObserver;
 import com.seltevik.tempvision.viewmodel.BaseViewModel;
 
 /**
- * Holds the note list for binding. It has no requests of its own, so callers fill mNote.
+ * Holds the note list for binding. The screen fills mNote from getNoteList.
  */
 public class NoteListViewModel extends BaseViewModel {
 
@@ -26,6 +28,10 @@ public class NoteListViewModel extends BaseViewModel {
         super(application);
         mContext = application.getApplicationContext();
         mRepository = repository;
+    }
+
+    public void getNoteList(Integer reportId, BaseObserver<NoteEntity> observer) {
+        mRepository.getNoteList(reportId, observer);
     }
 
 }
