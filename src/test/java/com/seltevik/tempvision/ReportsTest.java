@@ -4,19 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.seltevik.tempvision.data.entity.BaseModel;
 import com.seltevik.tempvision.data.entity.NoteEntity;
 import com.seltevik.tempvision.data.entity.NoteListEntity;
 import com.seltevik.tempvision.view.MainActivity;
 import com.seltevik.tempvision.view.mine.SplashActivity;
+
+import android.os.Environment;
+
+import com.seltevik.tempvision.view.home.NoteActivity;
+import com.seltevik.tempvision.view.report.ReportDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.List;
 
 import stub.server.StubServer;
@@ -24,12 +30,11 @@ import stub.server.StubServer;
 /** Reports and notes: the report tab's live curve and history, quick notes, the finished report, the notes screens. */
 public class ReportsTest extends AppHarness {
 
-    /** The thermometer near the phone has one MAC: a fresh server lets each test bind it to its own user. */
+    /** The thermometer near the phone has one MAC: the server is started afresh (on the same ports, which the app's
+     *  broker address keeps) so that each test binds it to its own user. */
     @Before
     public void freshServer() throws Exception {
-        server = StubServer.start(0, 0);
-        pointAt(server.httpPort());
-        System.setProperty("tempvision.brokerUrl", "tcp://127.0.0.1:" + server.mqttPort());
+        server = StubServer.start(server.httpPort(), server.mqttPort());
     }
 
     /** What the host prints for the current screen. */
@@ -45,19 +50,62 @@ public class ReportsTest extends AppHarness {
         return new String(b.toByteArray(), StandardCharsets.UTF_8);
     }
 
-    /** A signed-in user with the thermometer bound and an archive, recording from 35.8 to 38.0 on the report tab. */
-    private void recording(String phone) throws Exception {
+    /** Lets the phone run until the screen shows a text: the server's MQTT answers come in the real time. */
+    private String until(String text) throws Exception {
+        String s = screen();
+        for (int i = 0; i < 40 && !s.contains(text); i++) {
+            run("wait 1");
+            s = screen();
+        }
+        return s;
+    }
+
+    /** A signed-in user with an archive and the thermometer bound, on the main screen from the start. */
+    private void atHome(String phone) throws Exception {
         signIn(phone);
         call(o -> repository().addNewEditDoc("", "小宝", 10, "2024-01-01", as(o)));
         call(o -> repository().addDevice(host.thermometer.mac, "10", as(o)));
         host.close();
         start(SplashActivity.class);
-        run("tap agree", "wait 10", "tap tv_start_record_temp", "temp 35.8", "wait 6", "temp 38.0", "wait 6", "tap confirm_tv",
-                "temp 37.0", "tap rb_main_report");
+        run("tap agree");
+    }
+
+    /** Recording from 35.8 to 38.0, the high alarm seen, on the report tab. */
+    private void recording(String phone) throws Exception {
+        atHome(phone);
+        run("wait 10", "tap tv_start_record_temp", "temp 35.8", "wait 6", "temp 38.0", "wait 6", "temp 37.0",
+                "wait 6", "tap confirm_tv", "tap rb_main_report");
+        until("低温35.8℃");
+    }
+
+    private long started;
+    private final SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd"), clock = new SimpleDateFormat("HH:mm");
+
+    /** A signed-in user with an archive and a finished report (id 1) made through the data layer: 35.8 to 38.0 and a note. */
+    private void finishedReport(String phone) throws Exception {
+        signIn(phone);
+        call(o -> repository().addNewEditDoc("", "小宝", 10, "2024-01-01", as(o)));
+        long start = started = System.currentTimeMillis() - 10 * 60_000;
+        call(o -> repository().startMeasure(1, start, "A4:C1:38:00:00:09", as(o)));
+        call(o -> repository().addData(1, 35.8, start + 60_000, as(o)));
+        call(o -> repository().addData(1, 38.0, start + 5 * 60_000, as(o)));
+        call(o -> repository().addNote(0, 30, 1, 38.0, "喝了水", "多喝水", "发烧", "", as(o)));
+        call(o -> repository().getFinished(1, as(o)));
     }
 
     private NoteEntity notes(int reportId) throws Exception {
         return (NoteEntity) call(o -> repository().getNoteList(reportId, as(o)));
+    }
+
+    @Test
+    public void theReportTabTurnsBetweenTheLiveCurveAndTheHistory() throws Exception {
+        atHome("13800001410");
+        run("tap rb_main_report", "tap rb_new_report_two");
+        String s = screen();
+        assertTrue(s, s.contains("[暂无报告]") && !s.contains("测量时间轴"));
+        run("tap rb_new_report_one");
+        s = screen();
+        assertTrue(s, s.contains("[测量时间轴]") && !s.contains("暂无报告"));
     }
 
     @Test
@@ -69,7 +117,89 @@ public class ReportsTest extends AppHarness {
         run("tap rb_main_mine", "tap iv_mine_switch_temp2", "tap rb_main_report");
         s = screen();
         assertTrue(s, s.contains("高温100.4℉") && s.contains("低温96.4℉"));
-        run("wait 6");
-        assertTrue(screen().contains("最高体温：100.4℉"));
+        s = until("[最高体温：100.4℉]");
+        assertTrue(s, s.contains("[最高体温：100.4℉]"));
+    }
+
+    @Test
+    public void quickNotesAreRefusedEmptySavedWithLabelsAndTakenBeforeMeasuring() throws Exception {
+        recording("13800001412");
+        run("tap tv_measuring_record", "tap measuring_record_save_tv");
+        assertTrue(ShadowToast.showedToast("至少需要填写一条内容"));
+        run("tap 发烧", "tap 口服补液盐", "type notes_et 喝了水", "tap measuring_record_save_tv");
+        String s = screen();
+        assertTrue(s, !s.contains("(dialog)") && s.contains("[症状：] [发烧] [用药：] [口服补液盐] [备注：] [喝了水]"));
+        NoteListEntity note = notes(1).getReportNoteVos().get(0);
+        assertEquals(30, note.getNoteType());
+        assertEquals("", note.getNoteMark().getNoteMethods());
+
+        run("tap tv_measuring_record", "tap rb_measuring_record1", "tap 多喝水", "tap measuring_record_save_tv");
+        s = screen();
+        assertTrue(s, s.contains("[测量前] [处理：] [多喝水]"));
+        assertEquals(20, notes(1).getReportNoteVos().get(0).getNoteType());
+    }
+
+    @Test
+    public void editingANoteKeepsTheLabelGroupsNotTouched() throws Exception {
+        recording("13800001413");
+        call(o -> repository().addNote(0, 20, 1, 37.0, "", "多喝水", "发烧", "口服补液盐", as(o)));
+        until("[测量前]");
+        run("tap layout_two", "tap 呕吐", "tap measuring_record_save_tv");
+        String s = screen();
+        assertTrue(s, s.contains("[测量前] [症状：] [发烧 呕吐] [用药：] [口服补液盐] [处理：] [多喝水]"));
+        NoteListEntity note = notes(1).getReportNoteVos().get(0);
+        assertEquals("口服补液盐", note.getNoteMark().getNoteMedicine());
+        assertEquals("多喝水", note.getNoteMark().getNoteMethods());
+    }
+
+    @Test
+    public void theHistoryListsAFinishedReportOpensItAndDeletesItOnlyWhenConfirmed() throws Exception {
+        finishedReport("13800001414");
+        start(MainActivity.class);
+        run("tap agree", "tap rb_main_report", "tap rb_new_report_two");
+        String s = screen();
+        assertTrue(s, s.contains("[小宝] [" + day.format(started) + "]") && s.contains("～"));
+        run("tap 小宝");
+        assertEquals(ReportDetailActivity.class, host.current().getClass());
+        run("back", "tap iv_item_history_report_delete");
+        assertTrue(screen().contains("[删除报告后将无法恢复,] [是否确认删除?]"));
+        run("tap 取消");
+        assertTrue(screen().contains("[小宝]"));
+        run("tap iv_item_history_report_delete", "tap 确定");
+        s = screen();
+        assertTrue(s, s.contains("[暂无报告]") && !s.contains("[小宝]"));
+        assertEquals(0, ((List<?>) call(o -> repository().getHistoryReportList(as(o)))).size());
+    }
+
+    @Test
+    public void theFinishedReportShowsItsReadingsAndNotesAndSharesAPicture() throws Exception {
+        finishedReport("13800001415");
+        run("start ReportDetailActivity id=1");
+        String s = screen();
+        assertTrue(s, s.contains("[小宝] [" + day.format(started) + " " + clock.format(started) + "]")
+                && s.contains("[最高体温：38.0℃] [" + clock.format(started) + "开始测量]")
+                && s.contains("[症状：] [发烧] [降温措施：] [多喝水] [备注：] [喝了水]")
+                && s.contains(clock.format(started + 60_000) + "  低温35.8℃]") && s.contains("结束测量]"));
+        run("tap share_img");
+        assertTrue(screen().contains("[分享到] [微信] [朋友圈] [QQ] [微博]"));
+        File[] pictures = new File(Environment.getExternalStorageDirectory(), "tiwentie").listFiles();
+        assertTrue(pictures != null && pictures.length == 1 && pictures[0].length() > 0);
+        run("tap refuse");
+        assertFalse(screen().contains("(dialog)"));
+    }
+
+    @Test
+    public void theNotesScreenListsTheReportsNotesAndShowsOneAddedWithLabels() throws Exception {
+        finishedReport("13800001416");
+        run("start NoteActivity reportid=1");
+        String s = screen();
+        assertTrue(s, s.contains("[38.0°C]") && s.contains("[症状：] [发烧] [降温措施：] [多喝水] [备注：] [喝了水]"));
+        run("tap new_tv", "tap 咳嗽", "tap 布洛芬", "tap save_tv");
+        s = screen();
+        assertTrue(s, host.current() instanceof NoteActivity && s.contains("[症状：] [咳嗽] [用药：] [布洛芬]")
+                && s.contains("[发烧]"));
+        run("start NoteActivity reportid=1 shared=1");
+        s = screen();
+        assertTrue(s, s.contains("[咳嗽]") && !s.contains("[新增]"));
     }
 }
