@@ -4,24 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
+
 import com.seltevik.tempvision.data.entity.NoteEntity;
 import com.seltevik.tempvision.data.entity.NoteListEntity;
 import com.seltevik.tempvision.view.MainActivity;
-import com.seltevik.tempvision.view.mine.SplashActivity;
-
-import android.os.Environment;
-
 import com.seltevik.tempvision.view.home.NoteActivity;
+import com.seltevik.tempvision.view.mine.SplashActivity;
 import com.seltevik.tempvision.view.report.ReportDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
@@ -37,25 +33,12 @@ public class ReportsTest extends AppHarness {
         server = StubServer.start(server.httpPort(), server.mqttPort());
     }
 
-    /** What the host prints for the current screen. */
-    private String screen() {
-        PrintStream out = System.out;
-        ByteArrayOutputStream b = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(b, true));
-        try {
-            host.print();
-        } finally {
-            System.setOut(out);
-        }
-        return new String(b.toByteArray(), StandardCharsets.UTF_8);
-    }
-
     /** Lets the phone run until the screen shows a text: the server's MQTT answers come in the real time. */
     private String until(String text) throws Exception {
-        String s = screen();
+        String s = host.screen();
         for (int i = 0; i < 40 && !s.contains(text); i++) {
             run("wait 1");
-            s = screen();
+            s = host.screen();
         }
         return s;
     }
@@ -101,21 +84,21 @@ public class ReportsTest extends AppHarness {
     public void theReportTabTurnsBetweenTheLiveCurveAndTheHistory() throws Exception {
         atHome("13800001410");
         run("tap rb_main_report", "tap rb_new_report_two");
-        String s = screen();
+        String s = host.screen();
         assertTrue(s, s.contains("[暂无报告]") && !s.contains("测量时间轴"));
         run("tap rb_new_report_one");
-        s = screen();
+        s = host.screen();
         assertTrue(s, s.contains("[测量时间轴]") && !s.contains("暂无报告"));
     }
 
     @Test
     public void theLiveCurveShowsTheReadingsAndTheTimelineRowsInEitherUnit() throws Exception {
         recording("13800001411");
-        String s = screen();
+        String s = host.screen();
         assertTrue(s, s.contains("[小宝]") && s.contains("最高体温：38.0℃"));
         assertTrue(s, s.contains("开始测量]") && s.contains("高温38.0℃") && s.contains("低温35.8℃"));
         run("tap rb_main_mine", "tap iv_mine_switch_temp2", "tap rb_main_report");
-        s = screen();
+        s = host.screen();
         assertTrue(s, s.contains("高温100.4℉") && s.contains("低温96.4℉"));
         s = until("[最高体温：100.4℉]");
         assertTrue(s, s.contains("[最高体温：100.4℉]"));
@@ -127,14 +110,14 @@ public class ReportsTest extends AppHarness {
         run("tap tv_measuring_record", "tap measuring_record_save_tv");
         assertTrue(ShadowToast.showedToast("至少需要填写一条内容"));
         run("tap 发烧", "tap 口服补液盐", "type notes_et 喝了水", "tap measuring_record_save_tv");
-        String s = screen();
+        String s = host.screen();
         assertTrue(s, !s.contains("(dialog)") && s.contains("[症状：] [发烧] [用药：] [口服补液盐] [备注：] [喝了水]"));
         NoteListEntity note = notes(1).getReportNoteVos().get(0);
         assertEquals(30, note.getNoteType());
         assertEquals("", note.getNoteMark().getNoteMethods());
 
         run("tap tv_measuring_record", "tap rb_measuring_record1", "tap 多喝水", "tap measuring_record_save_tv");
-        s = screen();
+        s = host.screen();
         assertTrue(s, s.contains("[测量前] [处理：] [多喝水]"));
         assertEquals(20, notes(1).getReportNoteVos().get(0).getNoteType());
     }
@@ -145,7 +128,7 @@ public class ReportsTest extends AppHarness {
         call(o -> repository().addNote(0, 20, 1, 37.0, "", "多喝水", "发烧", "口服补液盐", as(o)));
         until("[测量前]");
         run("tap layout_two", "tap 呕吐", "tap measuring_record_save_tv");
-        String s = screen();
+        String s = host.screen();
         assertTrue(s, s.contains("[测量前] [症状：] [发烧 呕吐] [用药：] [口服补液盐] [处理：] [多喝水]"));
         NoteListEntity note = notes(1).getReportNoteVos().get(0);
         assertEquals("口服补液盐", note.getNoteMark().getNoteMedicine());
@@ -157,16 +140,16 @@ public class ReportsTest extends AppHarness {
         finishedReport("13800001414");
         start(MainActivity.class);
         run("tap agree", "tap rb_main_report", "tap rb_new_report_two");
-        String s = screen();
+        String s = host.screen();
         assertTrue(s, s.contains("[小宝] [" + day.format(started) + "]") && s.contains("～"));
         run("tap 小宝");
         assertEquals(ReportDetailActivity.class, host.current().getClass());
         run("back", "tap iv_item_history_report_delete");
-        assertTrue(screen().contains("[删除报告后将无法恢复,] [是否确认删除?]"));
+        assertTrue(host.screen().contains("[删除报告后将无法恢复,] [是否确认删除?]"));
         run("tap 取消");
-        assertTrue(screen().contains("[小宝]"));
+        assertTrue(host.screen().contains("[小宝]"));
         run("tap iv_item_history_report_delete", "tap 确定");
-        s = screen();
+        s = host.screen();
         assertTrue(s, s.contains("[暂无报告]") && !s.contains("[小宝]"));
         assertEquals(0, ((List<?>) call(o -> repository().getHistoryReportList(as(o)))).size());
     }
@@ -175,31 +158,31 @@ public class ReportsTest extends AppHarness {
     public void theFinishedReportShowsItsReadingsAndNotesAndSharesAPicture() throws Exception {
         finishedReport("13800001415");
         run("start ReportDetailActivity id=1");
-        String s = screen();
+        String s = host.screen();
         assertTrue(s, s.contains("[小宝] [" + day.format(started) + " " + clock.format(started) + "]")
                 && s.contains("[最高体温：38.0℃] [" + clock.format(started) + "开始测量]")
                 && s.contains("[症状：] [发烧] [降温措施：] [多喝水] [备注：] [喝了水]")
                 && s.contains(clock.format(started + 60_000) + "  低温35.8℃]") && s.contains("结束测量]"));
         run("tap share_img");
-        assertTrue(screen().contains("[分享到] [微信] [朋友圈] [QQ] [微博]"));
+        assertTrue(host.screen().contains("[分享到] [微信] [朋友圈] [QQ] [微博]"));
         File[] pictures = new File(Environment.getExternalStorageDirectory(), "tiwentie").listFiles();
         assertTrue(pictures != null && pictures.length == 1 && pictures[0].length() > 0);
         run("tap refuse");
-        assertFalse(screen().contains("(dialog)"));
+        assertFalse(host.screen().contains("(dialog)"));
     }
 
     @Test
     public void theNotesScreenListsTheReportsNotesAndShowsOneAddedWithLabels() throws Exception {
         finishedReport("13800001416");
         run("start NoteActivity reportid=1");
-        String s = screen();
+        String s = host.screen();
         assertTrue(s, s.contains("[38.0°C]") && s.contains("[症状：] [发烧] [降温措施：] [多喝水] [备注：] [喝了水]"));
         run("tap new_tv", "tap 咳嗽", "tap 布洛芬", "tap save_tv");
-        s = screen();
+        s = host.screen();
         assertTrue(s, host.current() instanceof NoteActivity && s.contains("[症状：] [咳嗽] [用药：] [布洛芬]")
                 && s.contains("[发烧]"));
         run("start NoteActivity reportid=1 shared=1");
-        s = screen();
+        s = host.screen();
         assertTrue(s, s.contains("[咳嗽]") && !s.contains("[新增]"));
     }
 }
