@@ -184,5 +184,8 @@ public class ReportsTest extends AppHarness {
         run("start NoteActivity reportid=1 shared=1");
         s = host.screen();
         assertTrue(s, s.contains("[咳嗽]") && !s.contains("[新增]"));
+        call(o -> repository().addNote(0, 20, 1, 38.0, "", "", "呕吐", "", as(o)));
+        run("pull refreshLayout down");
+        assertTrue(host.screen().contains("[症状：] [呕吐]"));
     }
 }
