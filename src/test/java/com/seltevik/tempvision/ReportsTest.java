@@ -8,6 +8,7 @@ import android.os.Environment;
 
 import com.seltevik.tempvision.data.entity.NoteEntity;
 import com.seltevik.tempvision.data.entity.NoteListEntity;
+import com.seltevik.tempvision.mqtt.data.MqttConstant;
 import com.seltevik.tempvision.view.MainActivity;
 import com.seltevik.tempvision.view.home.NoteActivity;
 import com.seltevik.tempvision.view.mine.SplashActivity;
@@ -26,11 +27,22 @@ import stub.server.StubServer;
 /** Reports and notes: the report tab's live curve and history, quick notes, the finished report, the notes screens. */
 public class ReportsTest extends AppHarness {
 
-    /** The thermometer near the phone has one MAC: the server is started afresh (on the same ports, which the app's
-     *  broker address keeps) so that each test binds it to its own user. */
+    /**
+     * The thermometer near the phone can be bound once on a server, so each test has a server of its own, stopped
+     * after it. Its broker takes the port the app's broker setting was read with: the app reads it once in the test run.
+     */
     @Before
     public void freshServer() throws Exception {
-        server = StubServer.start(server.httpPort(), server.mqttPort());
+        String broker = MqttConstant.BROKERURL;
+        server = StubServer.start(0, Integer.parseInt(broker.substring(broker.lastIndexOf(':') + 1)));
+        pointAt(server.httpPort());
+        System.setProperty("tempvision.brokerUrl", broker);
+    }
+
+    @Override
+    public void endProcess() {
+        super.endProcess();
+        StubServer.stop();
     }
 
     /** Lets the phone run until the screen shows a text: the server's MQTT answers come in the real time. */
