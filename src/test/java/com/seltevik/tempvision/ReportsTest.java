@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
@@ -28,8 +29,9 @@ import stub.server.StubServer;
 public class ReportsTest extends AppHarness {
 
     /**
-     * The thermometer near the phone can be bound once on a server, so each test has a server of its own, stopped
-     * after it. Its broker takes the port the app's broker setting was read with: the app reads it once in the test run.
+     * The thermometer near the phone can be bound once on a server, so each test has a server of its own, started
+     * afresh after it too. Its broker takes the port the app's broker setting was read with: the app reads it once in
+     * the test run.
      */
     @Before
     public void freshServer() throws Exception {
@@ -42,7 +44,11 @@ public class ReportsTest extends AppHarness {
     @Override
     public void endProcess() {
         super.endProcess();
-        StubServer.stop();
+        try {
+            StubServer.start(server.httpPort(), server.mqttPort());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lets the phone run until the screen shows a text: the server's MQTT answers come in the real time. */
