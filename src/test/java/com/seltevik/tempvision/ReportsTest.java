@@ -8,48 +8,20 @@ import android.os.Environment;
 
 import com.seltevik.tempvision.data.entity.NoteEntity;
 import com.seltevik.tempvision.data.entity.NoteListEntity;
-import com.seltevik.tempvision.mqtt.data.MqttConstant;
 import com.seltevik.tempvision.view.MainActivity;
 import com.seltevik.tempvision.view.home.NoteActivity;
 import com.seltevik.tempvision.view.mine.SplashActivity;
 import com.seltevik.tempvision.view.report.ReportDetailActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import stub.server.StubServer;
-
 /** Reports and notes: the report tab's live curve and history, quick notes, the finished report, the notes screens. */
 public class ReportsTest extends AppHarness {
-
-    /**
-     * The thermometer near the phone can be bound once on a server, so each test has a server of its own, started
-     * afresh after it too. Its broker takes the port the app's broker setting was read with: the app reads it once in
-     * the test run.
-     */
-    @Before
-    public void freshServer() throws Exception {
-        String broker = MqttConstant.BROKERURL;
-        server = StubServer.start(0, Integer.parseInt(broker.substring(broker.lastIndexOf(':') + 1)));
-        pointAt(server.httpPort());
-        System.setProperty("tempvision.brokerUrl", broker);
-    }
-
-    @Override
-    public void endProcess() {
-        super.endProcess();
-        try {
-            StubServer.start(server.httpPort(), server.mqttPort());
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /** Lets the phone run until the screen shows a text: the server's MQTT answers come in the real time. */
     private String until(String text) throws Exception {
