@@ -42,10 +42,7 @@ public class AccountTest extends AppHarness {
 
     /** A user with an archive and a thermometer bound, on the main screen's "mine" tab. */
     private MainActivity mineTab(String phone, String mac) throws Exception {
-        signIn(phone);
-        call(o -> repository().addNewEditDoc("", "小宝", 10, "2024-01-01", as(o)));
-        call(o -> repository().addDevice(mac, "10", as(o)));
-        host.close();
+        signedInWithArchiveAndDevice(phone, mac);
         start(SplashActivity.class);
         run("tap agree", "tap rb_main_mine");
         return (MainActivity) host.current();

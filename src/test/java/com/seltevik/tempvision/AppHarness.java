@@ -76,7 +76,26 @@ public abstract class AppHarness {
     protected void signIn(String phone) throws Exception {
         start(TelLoginActivity.class);
         run("type tel_et " + phone, "tap cb_accept", "tap send_tv");
+        for (int i = 0; i < 100 && !shows("code"); i++) host.pump();
         run("type code " + server.smsCode(phone), "tap login_tv");
+    }
+
+    /** A signed-in user with an archive 小宝 and a thermometer bound, the app's process then ended. */
+    protected void signedInWithArchiveAndDevice(String phone, String mac) throws Exception {
+        signIn(phone);
+        call(o -> repository().addNewEditDoc("", "小宝", 10, "2024-01-01", as(o)));
+        call(o -> repository().addDevice(mac, "10", as(o)));
+        host.close();
+    }
+
+    /** Whether the screen (or the dialog over it) shows a view with this id name or text. */
+    protected boolean shows(String idOrText) {
+        try {
+            host.find(idOrText);
+            return true;
+        } catch (IllegalArgumentException no) {
+            return false;
+        }
     }
 
     /** What a Repository call hands its observer: the value, or the error. */

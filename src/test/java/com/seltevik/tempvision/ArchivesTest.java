@@ -49,16 +49,6 @@ public class ArchivesTest extends AppHarness {
         return l;
     }
 
-    /** Whether the screen (or the dialog over it) shows a view with this id or text. */
-    private boolean shows(String idOrText) {
-        try {
-            host.find(idOrText);
-            return true;
-        } catch (IllegalArgumentException no) {
-            return false;
-        }
-    }
-
     private SharedPreferences prefs() {
         return app.getSharedPreferences("mySP", Context.MODE_PRIVATE);
     }
@@ -127,8 +117,8 @@ public class ArchivesTest extends AppHarness {
         newArchive("二宝");
         call(o -> repository().startMeasure(measured, System.currentTimeMillis(), "eq", as(o)));
 
-        // the list that leaves it out comes after two requests
-        run("start ChangeDocActivity title=1 measuringfragment=2 from=1 from_mea=1", "wait 2");
+        // the filtered list races the first automatic one; a pull asks for it alone
+        run("start ChangeDocActivity title=1 measuringfragment=2 from=1 from_mea=1", "pull refreshLayout down", "wait 2");
         assertTrue(shows("选择档案") && shows("二宝"));
         assertFalse(shows("大宝"));
         run("tap 二宝");

@@ -28,21 +28,9 @@ public class ArticlesTest extends AppHarness {
 
     /** Signs in with an archive and the thermometer bound, and opens the article tab from the start. */
     private void articleTab(String phone) throws Exception {
-        signIn(phone);
-        call(o -> repository().addNewEditDoc("", "小宝", 10, "2024-01-01", as(o)));
-        call(o -> repository().addDevice("A4:C1:38:00:" + phone.substring(7, 9) + ":" + phone.substring(9), "10", as(o)));
-        host.close();
+        signedInWithArchiveAndDevice(phone, "A4:C1:38:00:" + phone.substring(7, 9) + ":" + phone.substring(9));
         start(SplashActivity.class);
         run("tap agree", "tap rb_main_article", "wait 3");
-    }
-
-    private boolean shows(String text) {
-        try {
-            host.find(text);
-            return true;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
     }
 
     private int rows(String list) {

@@ -17,10 +17,7 @@ public class MainActivityTest extends AppHarness {
 
     @Test
     public void aSignedInUserWithDeviceAndArchiveReachesTheFourTabs() throws Exception {
-        signIn("13800000003");
-        call(o -> repository().addNewEditDoc("", "小宝", 10, "2024-01-01", as(o)));
-        call(o -> repository().addDevice("A4:C1:38:00:00:03", "10", as(o)));
-        host.close();
+        signedInWithArchiveAndDevice("13800000003", "A4:C1:38:00:00:03");
         start(SplashActivity.class);
         MainActivity main = (MainActivity) host.current();
         run("tap agree");

@@ -19,7 +19,6 @@ import com.seltevik.tempvision.data.entity.ReportListEntity;
 import com.seltevik.tempvision.mqtt.MyMqttService;
 import com.seltevik.tempvision.view.MainActivity;
 import com.seltevik.tempvision.view.home.NewMeasuringFragment;
-import com.seltevik.tempvision.view.mine.TelLoginActivity;
 import com.seltevik.tempvision.view.report.ReportDetailActivity;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
@@ -37,31 +36,9 @@ public class MeasuringTest extends AppHarness {
 
     /** A signed-in user with an archive and the thermometer near the phone bound, on the home tab after a scan. */
     private void home(String phone) throws Exception {
-        signIn(phone);
-        call(o -> repository().addNewEditDoc("", "小宝", 10, "2024-01-01", as(o)));
-        call(o -> repository().addDevice(host.thermometer.mac, "10", as(o)));
-        host.close();
+        signedInWithArchiveAndDevice(phone, host.thermometer.mac);
         start(MainActivity.class);
         run("tap agree", "wait 11");
-    }
-
-    /** Signs in as AppHarness does, waiting out the loading dialog of the code request (slow on a cold start). */
-    @Override
-    protected void signIn(String phone) throws Exception {
-        start(TelLoginActivity.class);
-        run("type tel_et " + phone, "tap cb_accept", "tap send_tv");
-        for (int i = 0; i < 100 && !shows("code"); i++) host.pump();
-        run("type code " + server.smsCode(phone), "tap login_tv");
-    }
-
-    /** The view with this id name or text is on the screen (or the dialog over it). */
-    private boolean shows(String idOrText) {
-        try {
-            host.find(idOrText);
-            return true;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
     }
 
     /** The screen shows each of these (id names or texts); otherwise the failure names the missing ones. */

@@ -35,10 +35,7 @@ public class ReportsTest extends AppHarness {
 
     /** A signed-in user with an archive and the thermometer bound, on the main screen from the start. */
     private void atHome(String phone) throws Exception {
-        signIn(phone);
-        call(o -> repository().addNewEditDoc("", "小宝", 10, "2024-01-01", as(o)));
-        call(o -> repository().addDevice(host.thermometer.mac, "10", as(o)));
-        host.close();
+        signedInWithArchiveAndDevice(phone, host.thermometer.mac);
         start(SplashActivity.class);
         run("tap agree");
     }
