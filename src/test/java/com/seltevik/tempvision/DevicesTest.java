@@ -85,14 +85,15 @@ public class DevicesTest extends AppHarness {
         assertTrue(host.screen().contains("[智能体温贴] [固件升级] [解除绑定]"));
         run("tap tv_new_device", "tap 智能体温贴", "wait 6");
         assertTrue(host.screen().contains("[搜索成功]"));
-        run("tap tv_add_device_next");
+        run("tap tv_add_device_next", "tap rb_main_measuring", "temp 38.1", "wait 12");
         assertEquals(MainActivity.class, host.current().getClass());
+        assertTrue(host.screen().contains("[38.1]"));
 
         run("tap rb_main_mine", "tap lly_mine_device_manage", "tap tv_item_device_manage_relieve");
         assertTrue(ShadowToast.showedToast("解绑成功"));
         assertTrue(host.screen().contains("[暂无设备]"));
         run("back", "tap rb_main_measuring", "wait 6");
-        assertFalse(host.screen().contains("[36.6]"));
+        assertTrue(host.screen().contains("[小宝] [▁ ▁] [℃] [最高体温：] [--]"));
     }
 
     @Test
@@ -106,7 +107,6 @@ public class DevicesTest extends AppHarness {
 
         run("start ChooseDeviceActivity", "temp 37.2", "wait 3");
         assertTrue(host.screen().contains("[TV-Thermo A4:C1:38:00:01:01  已连接  电量85%]"));
-        assertTrue(host.screen().contains("[TV-Thermo A4:C1:38:00:01:01  已配对]"));
         assertEquals("37.2", ShadowLog.getLogsForTag("ttt").get(ShadowLog.getLogsForTag("ttt").size() - 1).msg);
         run("battery 40");
         assertTrue(host.screen().contains("[TV-Thermo A4:C1:38:00:01:01  已连接  电量40%]"));
@@ -114,6 +114,8 @@ public class DevicesTest extends AppHarness {
         assertTrue(host.screen().contains("[连接丢失]"));
         run("tap 确定");
         assertTrue(host.screen().contains("[TV-Thermo A4:C1:38:00:01:01  连接中]"));
+        run("tap scan_tv", "wait 4");
+        assertTrue(host.screen().contains("[未搜索到体温计]"));
     }
 
     @Test

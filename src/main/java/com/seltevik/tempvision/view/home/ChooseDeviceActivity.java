@@ -226,7 +226,7 @@ public class ChooseDeviceActivity extends BleMulticonnectProfileServiceReadyActi
                         public void run() {
                             mLoadingDialog.dismiss();
                             mButton.setText("重新搜索");
-                            if (adapter.getCount() == 0) {
+                            if (adapter.mListValues.size() == 0) {
                                 mEmpty.setVisibility(View.VISIBLE);
                                 mScanLy.setVisibility(View.GONE);
                             } else {
@@ -331,7 +331,7 @@ public class ChooseDeviceActivity extends BleMulticonnectProfileServiceReadyActi
                 public void run() {
                     mLoadingDialog.dismiss();
                     mButton.setText("重新搜索");
-                    if (adapter.getCount() == 0) {
+                    if (adapter.mListValues.size() == 0) {
                         mEmpty.setVisibility(View.VISIBLE);
                         mScanLy.setVisibility(View.GONE);
                     } else {
