@@ -28,6 +28,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVibrator;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.List;
 
 /** The home tab's measuring: the live reading, records, alarms, the settings, archives, MQTT and live shares. */
@@ -49,6 +51,19 @@ public class MeasuringTest extends AppHarness {
             host.print();
             fail("not shown:" + missing);
         }
+    }
+
+    /** What the phone printed while these commands ran: its screens, vibrations and sounds. */
+    private String printed(String... commands) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream seen = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(seen, true, "UTF-8"));
+        try {
+            run(commands);
+        } finally {
+            System.setOut(out);
+        }
+        return seen.toString("UTF-8");
     }
 
     private ShadowVibrator vibrator() {
@@ -106,7 +121,8 @@ public class MeasuringTest extends AppHarness {
         assertTrue(ShadowToast.showedToast("温度上传成功"));
         assertFalse(shows("confirm_tv"));
 
-        run("temp 35.5", "wait 6");
+        String printed = printed("temp 35.5", "wait 6");
+        assertTrue(printed, printed.contains("vibrate: [100, 2000, 100, 2000]") && printed.contains("sound: ringtone"));
         assertFalse(shows("confirm_tv")); // low only after 5 minutes
         run("wait 300");
         assertShows("小宝的体温低至35.5℃");
@@ -133,6 +149,13 @@ public class MeasuringTest extends AppHarness {
         run("temp 38.6", "wait 6");
         assertShows("小宝的体温已至38.6℃");
         assertNull(vibrator().getPattern());
+
+        run("tap confirm_tv", "tap rb_main_mine", "tap iv_mine_switch_temp2", "tap rb_main_measuring");
+        run("tap fly_measuring_set", "tap 设置", "tap lly_high_select", "tap 100.4℉", "tap tv_finish", "back");
+        run("temp 37.9", "wait 6");
+        assertFalse(shows("confirm_tv"));
+        run("temp 38.1", "wait 6");
+        assertShows("小宝的体温已至100.6℉");
     }
 
     @Test

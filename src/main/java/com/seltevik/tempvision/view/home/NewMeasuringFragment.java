@@ -596,9 +596,8 @@ public class NewMeasuringFragment extends BaseFragment {
                 }
             }
         } else {
-            // The threshold is the first four characters of the stored text, so the stored value
-            // must be at least four characters long. "38.5℃" gives 38.5, and "100.4" gives 100.0.
-            Float dTemp = Float.parseFloat(spUtils.getString(getActivity(), "setHighTemp", "").substring(0, 4));
+            // The threshold is the number before the unit sign: "38.5℃" gives 38.5, "100.4℉" 100.4.
+            Float dTemp = Float.parseFloat(spUtils.getString(getActivity(), "setHighTemp", "").split("[℃℉]")[0]);
             // Thresholds above 45 are taken as Fahrenheit and converted to Celsius, because
             // readings are compared in Celsius.
             if (dTemp > 45) {
@@ -627,7 +626,7 @@ public class NewMeasuringFragment extends BaseFragment {
                     }
                 }
             } else {
-                Float dTemp1 = Float.parseFloat(spUtils.getString(getActivity(), "setLowTemp", "").substring(0, 4));
+                Float dTemp1 = Float.parseFloat(spUtils.getString(getActivity(), "setLowTemp", "").split("[℃℉]")[0]);
                 // This is reset because the high branch above may have set it for its own
                 // threshold.
                 isFTemp = false;
@@ -682,8 +681,9 @@ public class NewMeasuringFragment extends BaseFragment {
      */
     private void setTempWarning(Float cTemp) {
         // Four independent blocks follow: high vibration, high sound, low vibration, low sound.
-        // Vibration and sound share lastHighTemp and lastLowTemp, and each vibration block runs
-        // first, so it updates the value the matching sound block then compares against.
+        // The sound blocks compare with the alerted values as they were before the vibration
+        // blocks updated them, so both act on the same reading.
+        float soundHighTemp = lastHighTemp, soundLowTemp = lastLowTemp;
         if (spUtils.getBoolean(getActivity(), "setVibrator", true)) { //震动
             if (spUtils.getString(getActivity(), "setHighTemp", "").isEmpty()) {//温度是否设置过
                 Log.i(TAG, "setTempWarning " + "未设置 " + "高温震动 " + "currentTemp " + cTemp);
@@ -700,7 +700,7 @@ public class NewMeasuringFragment extends BaseFragment {
                 }
             } else {
                 String highTemp = spUtils.getString(getActivity(), "setHighTemp", "");
-                Float hTemp = Float.parseFloat(highTemp.substring(0, 4));
+                Float hTemp = Float.parseFloat(highTemp.split("[℃℉]")[0]);
                 Log.i(TAG, "setTempWarning " + "设置过 " + "高温震动" + "currentTemp = " + cTemp
                         + ", " + "highTemp = " + highTemp + ", " + "hTemp = " + hTemp);
                 // As in the dialog thresholds, a stored value above 45 is treated as Fahrenheit
@@ -723,7 +723,7 @@ public class NewMeasuringFragment extends BaseFragment {
         if (spUtils.getBoolean(getActivity(), "setWarningMusic", true)) {//语音提示
             if (spUtils.getString(getActivity(), "setHighTemp", "").isEmpty()) {//温度是否设置过
                 Log.i(TAG, "setTempWarning " + "未设置 " + "高温提示音 " + "currentTemp " + cTemp);
-                if (lastHighTemp == 0 || cTemp - lastHighTemp >= Constant.HALF_TEMP) {
+                if (soundHighTemp == 0 || cTemp - soundHighTemp >= Constant.HALF_TEMP) {
                     if (cTemp >= Constant.HIGH_VAlUE) {
                         SoundPlayUtils.play(1);//声音提示
                         lastHighTemp = cTemp;
@@ -731,7 +731,7 @@ public class NewMeasuringFragment extends BaseFragment {
                 }
             } else {
                 String highTemp = spUtils.getString(getActivity(), "setHighTemp", "");
-                Float hTemp = Float.parseFloat(highTemp.substring(0, 4));
+                Float hTemp = Float.parseFloat(highTemp.split("[℃℉]")[0]);
                 Log.i(TAG, "setTempWarning " + "设置过 " + "高温提示音 " + "currentTemp " + cTemp + ", "
                         + "highTemp = " + highTemp + ", " + "hTemp = " + hTemp);
                 if (hTemp > 45) {
@@ -740,7 +740,7 @@ public class NewMeasuringFragment extends BaseFragment {
                             + "highTemp = " + highTemp + ", " + "hTemp = " + hTemp);
                 }
 
-                if (lastHighTemp == 0 || cTemp - lastHighTemp >= Constant.HALF_TEMP) {
+                if (soundHighTemp == 0 || cTemp - soundHighTemp >= Constant.HALF_TEMP) {
                     if (cTemp >= hTemp) {
                         lastHighTemp = cTemp;
                         SoundPlayUtils.play(1);//声音提示
@@ -760,7 +760,7 @@ public class NewMeasuringFragment extends BaseFragment {
                 }
             } else {
                 String lowTemp = spUtils.getString(getActivity(), "setLowTemp", "");
-                Float lTemp = Float.parseFloat(lowTemp.substring(0, 4));
+                Float lTemp = Float.parseFloat(lowTemp.split("[℃℉]")[0]);
                 Log.i(TAG, "setTempWarning " + "设置过 " + "低温震动 " + "currentTemp = " + cTemp + ", " +
                         "lowTemp = " + lowTemp + ", " + "lTemp = " + lTemp);
                 if (lTemp > 45) {
@@ -782,7 +782,7 @@ public class NewMeasuringFragment extends BaseFragment {
         if (spUtils.getBoolean(getActivity(), "setWarningMusic", true)) {//语音提示
             if (spUtils.getString(getActivity(), "setLowTemp", "").isEmpty()) {//温度是否设置过
                 Log.i(TAG, "setTempWarning " + "未设置 " + "低温提示音 " + "currentTemp = " + cTemp);
-                if (lastLowTemp == 0 || cTemp - lastLowTemp >= Constant.HALF_TEMP) {
+                if (soundLowTemp == 0 || cTemp - soundLowTemp >= Constant.HALF_TEMP) {
                     if (cTemp <= Constant.LOW_VAlUE) {
                         lastLowTemp = cTemp;
                         SoundPlayUtils.play(1);//声音提示
@@ -790,7 +790,7 @@ public class NewMeasuringFragment extends BaseFragment {
                 }
             } else {
                 String lowTemp = spUtils.getString(getActivity(), "setLowTemp", "");
-                Float lTemp = Float.parseFloat(lowTemp.substring(0, 4));
+                Float lTemp = Float.parseFloat(lowTemp.split("[℃℉]")[0]);
                 Log.i(TAG, "setTempWarning " + "设置过 " + "低温提示音 " + "currentTemp " + cTemp + ", " +
                         "lowTemp = " + lowTemp + ", " + "lTemp = " + lTemp);
                 if (lTemp > 45) {
@@ -798,7 +798,7 @@ public class NewMeasuringFragment extends BaseFragment {
                     Log.i(TAG, "setTempWarning " + "设置过 " + "低温震动 " + "currentTemp ==if== " + cTemp + ", " +
                             "lowTemp = " + lowTemp + ", " + "lTemp = " + lTemp);
                 }
-                if (lastLowTemp == 0 || cTemp - lastLowTemp >= Constant.HALF_TEMP) {
+                if (soundLowTemp == 0 || cTemp - soundLowTemp >= Constant.HALF_TEMP) {
                     if (cTemp <= lTemp) {
                         lastLowTemp = cTemp;
                         SoundPlayUtils.play(1);//声音提示
