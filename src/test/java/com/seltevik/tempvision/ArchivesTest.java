@@ -97,6 +97,10 @@ public class ArchivesTest extends AppHarness {
 
     @Test
     public void aGuestsArchivesGoIntoLocalDocAndTheGuestsPickerListsThem() throws Exception {
+        run("start ChangeDocActivity", "wait 1");
+        assertEquals(ChangeDocActivity.class, host.current().getClass());
+        assertTrue(shows("暂无档案"));
+        run("back");
         run("start AddDocActivity", "type baby_name 甲", "tap save_tv", "start AddDocActivity", "type baby_name 乙", "tap save_tv");
         String local = prefs().getString("local_doc", "");
         assertTrue(local, local.matches(",\\d+,\\d+"));

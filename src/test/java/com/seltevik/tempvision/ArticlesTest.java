@@ -89,7 +89,10 @@ public class ArticlesTest extends AppHarness {
         assertTrue(shows("今日推荐"));
         assertEquals(10, rows("art_rv"));
         run("pull refreshLayout up", "wait 2");
-        assertTrue(rows("art_rv") > 10);
+        assertEquals(12, rows("art_rv"));
+        ((RecyclerView) host.find("art_rv")).scrollToPosition(11);
+        run("wait 1");
+        assertTrue(shows("往期推荐9"));
     }
 
     @Test

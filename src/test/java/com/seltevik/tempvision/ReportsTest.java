@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.seltevik.tempvision.data.entity.NoteEntity;
 import com.seltevik.tempvision.data.entity.NoteListEntity;
 import com.seltevik.tempvision.view.MainActivity;
@@ -18,6 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Reports and notes: the report tab's live curve and history, quick notes, the finished report, the notes screens. */
@@ -46,6 +51,16 @@ public class ReportsTest extends AppHarness {
         run("wait 10", "tap tv_start_record_temp", "temp 35.8", "wait 6", "temp 38.0", "wait 6", "temp 37.0",
                 "wait 6", "tap confirm_tv", "tap rb_main_report");
         until("低温35.8℃");
+    }
+
+    /** The report tab's curve: its values in order, each run of equal readings once. */
+    private List<Float> curve() {
+        LineChart chart = host.current().findViewById(R.id.measuring_temp_chart);
+        List<Float> values = new ArrayList<>();
+        for (Entry e : ((LineDataSet) chart.getData().getDataSetByIndex(0)).getValues()) {
+            if (values.isEmpty() || values.get(values.size() - 1) != e.getY()) values.add(e.getY());
+        }
+        return values;
     }
 
     private long started;
@@ -84,9 +99,11 @@ public class ReportsTest extends AppHarness {
         String s = host.screen();
         assertTrue(s, s.contains("[小宝]") && s.contains("最高体温：38.0℃"));
         assertTrue(s, s.contains("开始测量]") && s.contains("高温38.0℃") && s.contains("低温35.8℃"));
+        assertEquals(Arrays.asList(35.8f, 38.0f, 37.0f), curve());
         run("tap rb_main_mine", "tap iv_mine_switch_temp2", "tap rb_main_report");
         s = host.screen();
         assertTrue(s, s.contains("高温100.4℉") && s.contains("低温96.4℉"));
+        assertEquals(Arrays.asList(96.4f, 100.4f, 98.6f), curve());
         s = until("[最高体温：100.4℉]");
         assertTrue(s, s.contains("[最高体温：100.4℉]"));
     }
@@ -125,17 +142,22 @@ public class ReportsTest extends AppHarness {
     @Test
     public void theHistoryListsAFinishedReportOpensItAndDeletesItOnlyWhenConfirmed() throws Exception {
         finishedReport("13800001414");
+        long later = System.currentTimeMillis() - 5 * 60_000;
+        call(o -> repository().startMeasure(1, later, "A4:C1:38:00:00:09", as(o)));
+        call(o -> repository().addData(2, 37.2, later + 60_000, as(o)));
+        call(o -> repository().getFinished(2, as(o)));
         start(MainActivity.class);
         run("tap agree", "tap rb_main_report", "tap rb_new_report_two");
         String s = host.screen();
-        assertTrue(s, s.contains("[小宝] [" + day.format(started) + "]") && s.contains("～"));
-        run("tap 小宝");
+        assertTrue(s, s.contains("[小宝] [" + day.format(started) + "]") && s.contains("～") && shows("小宝#2"));
+        run("tap 小宝#2");
         assertEquals(ReportDetailActivity.class, host.current().getClass());
+        assertTrue(host.screen().contains("[最高体温：38.0℃]"));
         run("back", "tap iv_item_history_report_delete");
         assertTrue(host.screen().contains("[删除报告后将无法恢复,] [是否确认删除?]"));
         run("tap 取消");
-        assertTrue(host.screen().contains("[小宝]"));
-        run("tap iv_item_history_report_delete", "tap 确定");
+        assertTrue(shows("小宝#2"));
+        run("tap iv_item_history_report_delete", "tap 确定", "tap iv_item_history_report_delete", "tap 确定");
         s = host.screen();
         assertTrue(s, s.contains("[暂无报告]") && !s.contains("[小宝]"));
         assertEquals(0, ((List<?>) call(o -> repository().getHistoryReportList(as(o)))).size());
