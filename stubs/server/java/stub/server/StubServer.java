@@ -168,7 +168,15 @@ public class StubServer {
                 public void deliveryComplete(IMqttDeliveryToken token) {
                 }
             });
-            mqtt.connect();
+            for (int tries = 1; ; tries++) { // a broker just restarted on the port may drop the first connect
+                try {
+                    mqtt.connect();
+                    break;
+                } catch (Exception e) {
+                    if (tries == 5) throw e;
+                    Thread.sleep(200);
+                }
+            }
             mqtt.subscribe(UPLOAD_TOPIC, 2);
         } catch (Exception e) {
             throw new IOException("MQTT 连接失败：" + e, e);
