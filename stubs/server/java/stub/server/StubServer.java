@@ -168,7 +168,7 @@ public class StubServer {
                 public void deliveryComplete(IMqttDeliveryToken token) {
                 }
             });
-            for (int tries = 1; ; tries++) { // a broker just restarted on the port may drop the first connect
+            for (int tries = 1; ; tries++) { // a just-started broker may drop the first connect
                 try {
                     mqtt.connect();
                     break;
