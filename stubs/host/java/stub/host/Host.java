@@ -355,7 +355,7 @@ public class Host {
         switch (p[0]) {
             case "tap":
                 // a view is tapped where it takes taps: itself, or the row around it
-                View v = find(p[1]), hit = v;
+                View v = find(line.substring(4)), hit = v;
                 while (hit != null && !hit.hasOnClickListeners() && !hit.isClickable() && !(hit.getParent() instanceof AdapterView)) {
                     hit = hit.getParent() instanceof View ? (View) hit.getParent() : null;
                 }

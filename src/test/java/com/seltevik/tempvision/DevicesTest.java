@@ -118,6 +118,18 @@ public class DevicesTest extends AppHarness {
         assertTrue(host.screen().contains("[未搜索到体温计]"));
     }
 
+    /** The label names no valid address, so the QR path's own delayed connect gives up and only the list's tap connects. */
+    @Test
+    public void aFoundThermometerTappedInTheListIsConnectedForTheArchive() throws Exception {
+        bindAndMakeArchive("13800001112");
+        run("start ChangeDocActivity from=1", "photo {\"MAC\":\"-\"}", "tap 小宝", "wait 3");
+        assertTrue(host.screen().contains("[搜索到的体温计] [TV-Thermo A4:C1:38:00:01:01]"));
+        run("tap TV-Thermo A4:C1:38:00:01:01");
+        assertEquals(MainActivity.class, host.current().getClass());
+        run("start ChooseDeviceActivity", "wait 3");
+        assertTrue(host.screen().contains("[TV-Thermo A4:C1:38:00:01:01  已连接  电量85%]"));
+    }
+
     @Test
     public void theWiFiScreensOpenInOrder() throws Exception {
         run("start ConnectWiFiActivity");
