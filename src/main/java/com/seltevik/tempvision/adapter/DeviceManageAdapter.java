@@ -27,14 +27,20 @@ public class DeviceManageAdapter extends BaseQuickAdapter<UserDeviceListEntity, 
     protected void convert(final BaseViewHolder helper, UserDeviceListEntity item) {
         final TextView mUpdateVesion = helper.getView(R.id.tv_item_device_manage_update_vision);
         final TextView mRelieveDevice = helper.getView(R.id.tv_item_device_manage_relieve);
-        // When the name or image is null, that view is left untouched, so a recycled row keeps
+        // When the name or image is null, that view is cleared, so a recycled row does not keep
         // whatever it showed before.
         if (item.getDeviceName() != null) {
             helper.setText(R.id.tv_item_device_manage_name, item.getDeviceName());
+        } else {
+            helper.setText(R.id.tv_item_device_manage_name, "");
         }
         if (item.getImg() != null) {
             Glide.with(mContext)
                     .load(item.getImg())
+                    .into((ImageView) helper.getView(R.id.iv_item_device_manage_pic));
+        } else {
+            Glide.with(mContext)
+                    .load((String) null)
                     .into((ImageView) helper.getView(R.id.iv_item_device_manage_pic));
         }
         // The position is read at click time, so it stays correct after rows move. An item-child
