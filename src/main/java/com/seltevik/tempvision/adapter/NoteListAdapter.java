@@ -50,6 +50,7 @@ public class NoteListAdapter extends BaseQuickAdapter<NoteListEntity, BaseViewHo
         if ((item.getNoteMark().getNoteMethods() != null) && (!item.getNoteMark().getNoteMethods().equals(""))) {
             holder.setVisible(R.id.action_layout, true);
             holder.setText(R.id.action_tv, item.getNoteMark().getNoteMethods());
+            holder.setVisible(R.id.view2, true);
         } else {
             holder.setVisible(R.id.action_layout, false);
             // The matching separator view is hidden along with the empty section.
@@ -58,6 +59,7 @@ public class NoteListAdapter extends BaseQuickAdapter<NoteListEntity, BaseViewHo
         if ((item.getNoteMark().getNoteStatus() != null) && (!item.getNoteMark().getNoteStatus().equals(""))) {
             holder.setVisible(R.id.syptom_layout, true);
             holder.setText(R.id.symptom_tv, item.getNoteMark().getNoteStatus());
+            holder.setVisible(R.id.view0, true);
         } else {
             holder.setVisible(R.id.syptom_layout, false);
             holder.setVisible(R.id.view0,false);
@@ -65,6 +67,7 @@ public class NoteListAdapter extends BaseQuickAdapter<NoteListEntity, BaseViewHo
         if ((item.getNoteMark().getNoteMedicine() != null) && (!item.getNoteMark().getNoteMedicine().equals(""))) {
             holder.setVisible(R.id.drug_layout, true);
             holder.setText(R.id.drug_tv, item.getNoteMark().getNoteMedicine());
+            holder.setVisible(R.id.view1, true);
         } else {
             holder.setVisible(R.id.drug_layout, false);
             holder.setVisible(R.id.view1,false);
