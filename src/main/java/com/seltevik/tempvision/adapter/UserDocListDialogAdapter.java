@@ -1,6 +1,7 @@
 package com.seltevik.tempvision.adapter;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -36,6 +37,14 @@ public class UserDocListDialogAdapter extends BaseQuickAdapter<DocListEntity, Ba
         }
         helper.setText(R.id.tv_user_doc_name_dialog, item.getBabyName());
 
+        // Keep the layout's own size so a reused holder can go back to it after the "add" entry.
+        ViewGroup.LayoutParams picParams = ivDocPic.getLayoutParams();
+        int[] defaultPicSize = (int[]) ivDocPic.getTag(R.id.iv_user_doc_pic_dialog);
+        if (defaultPicSize == null) {
+            defaultPicSize = new int[]{picParams.width, picParams.height};
+            ivDocPic.setTag(R.id.iv_user_doc_pic_dialog, defaultPicSize);
+        }
+        Glide.with(mContext).clear(ivDocPic);
         // id -1000 marks the "add" entry
         if (item.getId() == -1000) {
             // These sizes are raw pixels written into the existing layout params, not dp.
@@ -43,6 +52,8 @@ public class UserDocListDialogAdapter extends BaseQuickAdapter<DocListEntity, Ba
             ivDocPic.getLayoutParams().width = 75;
             ivDocPic.setImageResource(R.mipmap.icon_blue_add);
         } else {
+            picParams.width = defaultPicSize[0];
+            picParams.height = defaultPicSize[1];
             // getBabyHeadImg() must be non-null. An empty value falls back to a default image: sex
             // 10 gets the boy image and any other value the girl image.
             if (item.getBabyHeadImg().isEmpty()) {
