@@ -146,7 +146,7 @@ public class FinishedReportEntity implements Serializable {
      * Includes sex, which ReportDetailEntity.BabyBean lacks; the two are separate types and not
      * interchangeable.
      */
-    public static class BabyBean {
+    public static class BabyBean implements Serializable {
 
         private String babyHead;
         private String name;
@@ -181,7 +181,7 @@ public class FinishedReportEntity implements Serializable {
      * Nothing here keeps x_time and y_temDate the same length; code pairing them by index should
      * stop at the shorter one.
      */
-    public static class TemCurveBean {
+    public static class TemCurveBean implements Serializable {
         private List<Long> x_time;
         private List<Double> y_temDate;
 
@@ -205,7 +205,7 @@ public class FinishedReportEntity implements Serializable {
     /**
      * One reading; temperatureType and reportDataType are plain ints with no range checked here.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private double temperatureData;
         private int temperatureType;
@@ -257,7 +257,7 @@ public class FinishedReportEntity implements Serializable {
          * Carries noteMedicine where ReportDetailEntity's NoteMarkBean has noteDrug, so values do
          * not map across by name.
          */
-        public static class NoteMarkBean {
+        public static class NoteMarkBean implements Serializable {
 
             private String noteStatus;
             private String noteMedicine;
