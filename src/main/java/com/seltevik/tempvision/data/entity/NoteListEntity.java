@@ -81,7 +81,7 @@ public class NoteListEntity implements Serializable {
         this.createTime = createTime;
     }
 
-    public static class NoteMarkBean {
+    public static class NoteMarkBean implements Serializable {
 
         private String noteMark;
         private String noteMethods;
