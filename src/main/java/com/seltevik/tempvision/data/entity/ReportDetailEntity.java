@@ -116,7 +116,7 @@ public class ReportDetailEntity implements Serializable {
     /**
      * Has no sex field, unlike the BabyBean of FinishedReportEntity and ReportListEntity.
      */
-    public static class BabyBean {
+    public static class BabyBean implements Serializable {
 
         private String babyHead;
         private String name;
@@ -142,7 +142,7 @@ public class ReportDetailEntity implements Serializable {
      * Same fields as FinishedReportEntity.DataBean but a distinct type; only the nested note type
      * differs in field names.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private double temperatureData;
         private int temperatureType;
@@ -194,7 +194,7 @@ public class ReportDetailEntity implements Serializable {
          * Uses noteDrug where FinishedReportEntity's NoteMarkBean uses noteMedicine; copy that
          * field by hand when converting.
          */
-        public static class NoteMarkBean {
+        public static class NoteMarkBean implements Serializable {
 
             private String noteStatus;
             private String noteDrug;
