@@ -161,7 +161,7 @@ public class ReportListEntity implements Serializable {
      * Same shape as FinishedReportEntity.BabyBean but a separate type; sex is an int with no range
      * checked here.
      */
-    public static class BabyBean {
+    public static class BabyBean implements Serializable {
 
         private String babyHead;
         private String name;
@@ -196,7 +196,7 @@ public class ReportListEntity implements Serializable {
      * Holds highTem, lowTem and maxTemData as Strings, while TempViewEntity holds them as doubles;
      * converting needs parsing, which throws on null or non-numeric text.
      */
-    public static class CurveVOBean {
+    public static class CurveVOBean implements Serializable {
 
         private String highTem;
         private String lowTem;
