@@ -35,6 +35,10 @@ public class MqttManager {
         try {
             if (mInstance != null) {
                 disConnect();
+                if (client != null) {
+                    client.close();
+                    client = null;
+                }
                 mInstance = null;
             }
         } catch (Exception e) {
@@ -171,5 +175,9 @@ public class MqttManager {
 
     public static void setListener(MqttListener listener) {
         mqttListener = listener;
+        if (mInstance != null) {
+            mInstance.mCallback = new MqttCallbackBus(listener);
+            if (client != null) client.setCallback(mInstance.mCallback);
+        }
     }
 }
