@@ -256,7 +256,8 @@ public abstract class BleMulticonnectProfileServiceReadyActivity0<E extends BleM
 
             // the state will be propagated by the service
             mService.log(Log.DEBUG, "Activity bound to the service");
-            // The list is not cleared first, so after a rebind it holds devices from every bind.
+            // The list is cleared first, so after a rebind it holds only the devices from this bind.
+            mManagedDevices.clear();
             mManagedDevices.addAll(mService.getManagedDevices());
             BleMulticonnectProfileServiceReadyActivity0.this.onServiceBound(mService);
 
@@ -605,7 +606,10 @@ public abstract class BleMulticonnectProfileServiceReadyActivity0<E extends BleM
     }
     //确认支持BLE
     private void ensureBLESupported() {
-        getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE);
+        if (!getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
+            Toast.makeText(getActivity(), "不支持蓝牙BLE", Toast.LENGTH_LONG).show();
+            getActivity().finish();
+        }
     }
 
     /**
