@@ -277,6 +277,7 @@ public class WebActivity extends BaseActivity implements IUiListener, WbShareCal
         mWebView.clearHistory();
         mContext.deleteDatabase("webview.db");
         mContext.deleteDatabase("webviewCache.db");
+        mWebView.destroy();
         super.onDestroy();
 
     }
@@ -597,6 +598,9 @@ public class WebActivity extends BaseActivity implements IUiListener, WbShareCal
                     // decodeStream returns null for data it cannot decode, and
                     // createBitmapThumbnail needs a non-null bitmap.
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    if (bitmap == null) {
+                        throw new IOException("Unable to decode image");
+                    }
                     bitmap = createBitmapThumbnail(bitmap, false);
                     if (listener != null) {
                         listener.onFinish(bitmap);
@@ -608,6 +612,10 @@ public class WebActivity extends BaseActivity implements IUiListener, WbShareCal
                         listener.onError(e);
                     }
                     e.printStackTrace();
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }).start();
