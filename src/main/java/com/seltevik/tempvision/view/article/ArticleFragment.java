@@ -86,8 +86,8 @@ public class ArticleFragment extends BaseFragment {
         titleList.add(getString(R.string.tab_3_title5));
 
 
-        // The adapter is built on the activity's support FragmentManager.
-        contentAdapter = new ContentPagerAdapter(getActivity().getSupportFragmentManager());
+        // The adapter is built on this fragment's child FragmentManager.
+        contentAdapter = new ContentPagerAdapter(getChildFragmentManager());
         mVp.setAdapter(contentAdapter);
     }
 
