@@ -159,7 +159,9 @@ public class ChildEduFragment extends BaseFragment {
                             @Override
                             public void onNext(ArticleListEntity articleListEntity) {
                                 refreshLayout.finishLoadMore();
-                                mViewModel.mArticle1.addAll(articleListEntity.getList());
+                                if (articleListEntity.getList() != null) {
+                                    mViewModel.mArticle1.addAll(articleListEntity.getList());
+                                }
                                 // More pages remain while page < getPages(). With 3 pages, loading
                                 // page 2 keeps load more on, and page 3 ends it.
                                 if (page < articleListEntity.getPages()) {
@@ -180,6 +182,8 @@ public class ChildEduFragment extends BaseFragment {
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                page--;
+                                refreshLayout.finishLoadMore();
                                 mAdapter.loadMoreFail();
                                 Log.d("接口错误", "ChildEduFragment======getArticleList======>onError");
                             }
@@ -228,6 +232,7 @@ public class ChildEduFragment extends BaseFragment {
                 mViewModel.mEdu.clear();
                 // mEdu is replaced with the tags from the response.
                 mViewModel.mEdu.addAll(articleTabEntity.getParentingKnowledge());
+                mVals.clear();
                 index = 0;
                 while (index < mViewModel.mEdu.size()) {
                     // Each name gets five spaces on both sides to widen its chip.
@@ -301,11 +306,11 @@ public class ChildEduFragment extends BaseFragment {
             public void onNext(ArticleListEntity articleListEntity) {
                 refreshLayout.finishRefresh();
                 mViewModel.mArticle1.clear();
-                if (articleListEntity!= null) {
+                if (articleListEntity.getList() != null) {
                     mViewModel.mArticle1.addAll(articleListEntity.getList());
                 }
                 // The rows are replaced. The empty view shows when the returned list has no items.
-                if (articleListEntity.getList().size() == 0) {
+                if (articleListEntity.getList() == null || articleListEntity.getList().size() == 0) {
                     View emptyView = LayoutInflater.from(mContext).inflate(R.layout.empty_view, null);
                     mAdapter.setEmptyView(emptyView);
                 }
