@@ -172,7 +172,9 @@ public class ConscienceFragment extends BaseFragment {
                             @Override
                             public void onNext(ArticleListEntity articleListEntity) {
                                 refreshLayout.finishLoadMore();
-                                mViewModel.mArticle3.addAll(articleListEntity.getList());
+                                if (articleListEntity.getList() != null) {
+                                    mViewModel.mArticle3.addAll(articleListEntity.getList());
+                                }
                                 // getPages is the total page count. While page is below it more
                                 // remain, e.g. page 2 of 4 keeps load-more enabled.
                                 if (page < articleListEntity.getPages()) {
@@ -193,6 +195,8 @@ public class ConscienceFragment extends BaseFragment {
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                page--;
+                                refreshLayout.finishLoadMore();
                                 mAdapter.loadMoreFail();
                                 Log.d("接口错误","ConscienceFragment======getArticleList======>onError");
                             }
@@ -218,6 +222,7 @@ public class ConscienceFragment extends BaseFragment {
             @Override
             public void onNext(ArticleTabEntity articleTabEntity) {
                 mViewModel.mConscience.clear();
+                mVals.clear();
                 mViewModel.mConscience.addAll(articleTabEntity.getToConscience());
                 for (index = 0;index < mViewModel.mConscience.size(); index++) {
                     // Labels are padded with five spaces on each side. Positions in mVals match
