@@ -197,7 +197,9 @@ public class CoolDownFragment extends BaseFragment {
                             @Override
                             public void onNext(ArticleListEntity homeArticleEntity) {
                                 refreshLayout.finishLoadMore();
-                                mViewModel.mArticle0.addAll(homeArticleEntity.getList());
+                                if (homeArticleEntity.getList() != null) {
+                                    mViewModel.mArticle0.addAll(homeArticleEntity.getList());
+                                }
                                 // Paging continues while the current page is below the server's
                                 // page count. When fewer than 5 items are shown, the "no more"
                                 // footer is hidden instead of displayed.
@@ -216,6 +218,8 @@ public class CoolDownFragment extends BaseFragment {
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                page--;
+                                refreshLayout.finishLoadMore();
                                 mAdapter.loadMoreFail();
                             }
                         });
@@ -242,6 +246,7 @@ public class CoolDownFragment extends BaseFragment {
                 mViewModel.mCoolDown.addAll(tempData.getFeverTips());
 
                 index = 0;
+                mVals.clear();
                 while (index < mViewModel.mCoolDown.size()) {
                     // Each tip name is padded with five spaces on each side, which widens the tag.
                     // The loop bound equals getFeverTips().size() because mCoolDown was just
