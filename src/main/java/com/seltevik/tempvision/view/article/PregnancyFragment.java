@@ -176,7 +176,8 @@ public class PregnancyFragment extends BaseFragment{
                                 @Override
                                 public void onNext(ArticleListEntity model) {
                                     refreshlayout.finishLoadMore();
-                                    mViewModel.mArticle2.addAll(model.getList());
+                                    if (model.getList() != null)
+                                        mViewModel.mArticle2.addAll(model.getList());
                                     // More pages remain while page < pages. Otherwise loading
                                     // ends, and with fewer than 5 rows loadMoreEnd(true) hides the
                                     // end footer.
@@ -195,6 +196,8 @@ public class PregnancyFragment extends BaseFragment{
                                 @Override
                                 public void onError(Throwable e) {
                                     super.onError(e);
+                                    page--;
+                                    refreshlayout.finishLoadMore();
                                     mAdapter.loadMoreFail();
                                 }
                             });
@@ -225,6 +228,7 @@ public class PregnancyFragment extends BaseFragment{
                         mViewModel.mPregancy.clear();
                         mViewModel.mPregancy.addAll(articleTabEntity.getPregnancyKnowledge());
                         index =0;
+                        mVals.clear();
                         while (index<mViewModel.mPregancy.size()) {
                             // Pads each name with five spaces on each side, so a chip is never an
                             // empty string.
