@@ -118,8 +118,7 @@ public class RecommendFragment extends BaseFragment {
         getData();
         SharedPreferences sp = mContext.getSharedPreferences("mySP", 0);
         userIdString = sp.getString("user-id-string", "");
-        // The user id is read only here, with a default of 0. Later refreshes reread isLogin but
-        // not this value.
+        // The user id defaults to 0. Refresh and load-more reread it along with isLogin.
         userIdInt = sp.getInt("user-id", 0);
         isLogin = sp.getInt("isLogin", 0);
         mRv.setLayoutManager(new LinearLayoutManager(mContext));
@@ -153,6 +152,7 @@ public class RecommendFragment extends BaseFragment {
                     public void run() {
                         SharedPreferences sp = mContext.getSharedPreferences("mySP", 0);
                         isLogin = sp.getInt("isLogin", 0);
+                        userIdInt = sp.getInt("user-id", 0);
                         // Reset before the request so a refresh always fetches the first page.
                         page = 1;
                         if (isLogin == 1) {
@@ -224,6 +224,7 @@ public class RecommendFragment extends BaseFragment {
                     public void run() {
                         SharedPreferences sp = mContext.getSharedPreferences("mySP", 0);
                         isLogin = sp.getInt("isLogin", 0);
+                        userIdInt = sp.getInt("user-id", 0);
                         // The page number advances before the request, so the response belongs to
                         // the new page.
                         page++;
@@ -238,7 +239,9 @@ public class RecommendFragment extends BaseFragment {
                                 public void onNext(ArticleListEntity articleListEntity) {
                                     refreshLayout.finishLoadMore();
 
-                                    mViewModel.mArticle.addAll(articleListEntity.getList());
+                                    if (articleListEntity.getList() != null) {
+                                        mViewModel.mArticle.addAll(articleListEntity.getList());
+                                    }
                                     if (page < articleListEntity.getPages()) {
                                         mAdapter.loadMoreComplete();
                                         mAdapter.loadMoreEnd();
@@ -252,6 +255,8 @@ public class RecommendFragment extends BaseFragment {
                                 @Override
                                 public void onError(Throwable e) {
                                     super.onError(e);
+                                    page--;
+                                    refreshLayout.finishLoadMore();
                                     mAdapter.loadMoreFail();
                                 }
                             });
@@ -266,7 +271,9 @@ public class RecommendFragment extends BaseFragment {
                                 public void onNext(ArticleListEntity articleListEntity) {
                                     refreshLayout.finishLoadMore();
 
-                                    mViewModel.mArticle.addAll(articleListEntity.getList());
+                                    if (articleListEntity.getList() != null) {
+                                        mViewModel.mArticle.addAll(articleListEntity.getList());
+                                    }
                                     if (page < articleListEntity.getPages()) {
                                         mAdapter.loadMoreComplete();
                                         mAdapter.loadMoreEnd();
@@ -280,6 +287,8 @@ public class RecommendFragment extends BaseFragment {
                                 @Override
                                 public void onError(Throwable e) {
                                     super.onError(e);
+                                    page--;
+                                    refreshLayout.finishLoadMore();
                                     mAdapter.loadMoreFail();
                                 }
                             });
@@ -307,6 +316,7 @@ public class RecommendFragment extends BaseFragment {
             public void onNext(ArticleTabEntity articleTabEntity) {
                 mViewModel.mRecommend.clear();
                 mViewModel.mRecommend.addAll(articleTabEntity.getRecommend());
+                mVals.clear();
                 for (index = 0; index < mViewModel.mRecommend.size(); index++) {
                     // Each name gets five spaces on each side as padding. Label position i
                     // therefore maps to getRecommend().get(i).
