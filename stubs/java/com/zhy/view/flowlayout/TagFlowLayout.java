@@ -6,7 +6,6 @@ package com.zhy.view.flowlayout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.Checkable;
 import android.widget.FrameLayout;
 
 import java.util.HashSet;
@@ -96,38 +95,5 @@ public class TagFlowLayout extends FlowLayout {
 
     public interface OnSelectListener {
         void onSelected(Set<Integer> selectPosSet);
-    }
-
-    private static class TagView extends FrameLayout implements Checkable {
-        private static final int[] CHECKED = {android.R.attr.state_checked};
-        private boolean mChecked;
-
-        TagView(Context context) {
-            super(context);
-        }
-
-        @Override
-        protected int[] onCreateDrawableState(int extraSpace) {
-            int[] state = super.onCreateDrawableState(extraSpace + 1);
-            return mChecked ? mergeDrawableStates(state, CHECKED) : state;
-        }
-
-        @Override
-        public void setChecked(boolean checked) {
-            if (mChecked != checked) {
-                mChecked = checked;
-                refreshDrawableState();
-            }
-        }
-
-        @Override
-        public boolean isChecked() {
-            return mChecked;
-        }
-
-        @Override
-        public void toggle() {
-            setChecked(!mChecked);
-        }
     }
 }

@@ -35,6 +35,7 @@ import com.seltevik.tempvision.viewmodel.home.LabelViewModel;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.TagView;
 
 import io.reactivex.disposables.Disposable;
 
@@ -291,7 +292,14 @@ public class AddNoteActivity extends BaseActivity {
                     public void onSelected(Set<Integer> selectPosSet) {
                         TextView cooling = (TextView) LayoutInflater.from(mContext)
                                 .inflate(R.layout.tv, mCooling, false);
-                        cooling.setTextColor(ContextCompat.getColor(mContext,R.color.white));//点击选中后改变字体颜色
+                        for (int i = 0; i < mCooling.getChildCount(); i++) {
+                            TextView tag = (TextView) ((TagView) mCooling.getChildAt(i)).getTagView();
+                            if (selectPosSet.contains(i)) {
+                                tag.setTextColor(ContextCompat.getColor(mContext,R.color.white));//点击选中后改变字体颜色
+                            } else {
+                                tag.setTextColor(cooling.getTextColors());
+                            }
+                        }
                     }
                 });
                 mCooling.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
