@@ -322,8 +322,9 @@ public class Host {
         try {
             shadowOf(under).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
                     shadowOf(finished).getResultIntent());
-        } catch (RuntimeException notForResult) {
-            // started without a request code: no result to hand back
+        } catch (RuntimeException e) {
+            // started without a request code: no result to hand back; anything else is the app's own crash
+            if (!String.valueOf(e.getMessage()).startsWith("No intent matches")) throw e;
         }
     }
 

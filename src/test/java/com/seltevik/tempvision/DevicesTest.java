@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothAdapter;
 
 import com.seltevik.tempvision.data.entity.SplashEntity;
 import com.seltevik.tempvision.view.MainActivity;
+import com.seltevik.tempvision.view.home.ChangeDocActivity;
 import com.seltevik.tempvision.view.home.ChooseDeviceActivity;
 import com.seltevik.tempvision.view.mine.AddDeviceDetailActivity;
 import com.seltevik.tempvision.view.mine.AddNewDeviceListActivity;
@@ -99,7 +100,10 @@ public class DevicesTest extends AppHarness {
     @Test
     public void theQrLabelsThermometerIsConnectedAndItsReadingBatteryAndLinkLossReachTheScreen() throws Exception {
         bindAndMakeArchive("13800001107");
-        run("start ChangeDocActivity from=1", "photo {\"MAC\":\"A4:C1:38:00:01:01\"}", "tap 小宝");
+        // a code that is not a label leaves the archive screen as it was
+        run("start ChangeDocActivity from=1", "photo 你好", "tap 小宝");
+        assertEquals(ChangeDocActivity.class, host.current().getClass());
+        run("photo {\"MAC\":\"A4:C1:38:00:01:01\"}", "tap 小宝");
         assertEquals(ChooseDeviceActivity.class, host.current().getClass());
         run("wait 6");
         assertEquals(MainActivity.class, host.current().getClass());

@@ -655,8 +655,13 @@ public class ChangeDocActivity extends BaseActivity {
             if (bundle.getInt("result_type") == 1) {
                 String result = bundle.getString("result_string");
                 JsonParser parser = new JsonParser();  //创建JSON解析器
-                JsonObject object = parser.parse(result).getAsJsonObject();  //创建JsonObject对象
-                String mac = object.get("MAC").getAsString();
+                String mac;
+                try {
+                    JsonObject object = parser.parse(result).getAsJsonObject();  //创建JsonObject对象
+                    mac = object.get("MAC").getAsString();
+                } catch (RuntimeException e) {
+                    return;
+                }
                 Log.d("vvv","扫描结果"+mac);
                 SharedPreferences sp = getSharedPreferences("mySP",Context.MODE_PRIVATE);
                 SharedPreferences.Editor  editor = sp.edit();
