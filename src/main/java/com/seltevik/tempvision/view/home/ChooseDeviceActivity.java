@@ -626,7 +626,7 @@ public class ChooseDeviceActivity extends BleMulticonnectProfileServiceReadyActi
         // Since Android 6.0 we need to obtain either Manifest.permission.ACCESS_COARSE_LOCATION or Manifest.permission.ACCESS_FINE_LOCATION to be able to scan for Bluetooth LE devices.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
-                if (mPermissionRationale.getVisibility() == View.GONE) {
+                if (mPermissionRationale != null && mPermissionRationale.getVisibility() == View.GONE) {
                     mPermissionRationale.setVisibility(View.VISIBLE);
 
                 }
@@ -658,6 +658,7 @@ public class ChooseDeviceActivity extends BleMulticonnectProfileServiceReadyActi
             // really started. The timeout below ends the scan after 5000 ms unless it was already
             // stopped.
             mIsScanning = true;
+            mHandler.removeCallbacksAndMessages(null);
             mHandler.postDelayed(() -> {
                 if (mIsScanning) {
                     stopScan();
