@@ -193,12 +193,13 @@ public class NewMeasuringFragment extends BaseFragment {
             EventBus.getDefault().register(this);
         }
         //适配8.0
+        intent = new Intent(getActivity(), MyMqttService.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Log.i("MainActivity", "=======8.0后==========>initView");
-            mContext.startForegroundService(new Intent(getActivity(), MyMqttService.class));//服务连接
+            mContext.startForegroundService(intent);//服务连接
         } else {
             Log.i("MainActivity", "=======8.0前==========>initView");
-            mContext.startService(new Intent(getActivity(), MyMqttService.class));//服务连接
+            mContext.startService(intent);//服务连接
         }
         if (!BluetoothAdapter.getDefaultAdapter().isEnabled()) {
             ShowBleDialog();
@@ -1110,6 +1111,10 @@ public class NewMeasuringFragment extends BaseFragment {
                 startTime = 0L;
                 lastHighTemp = 0;//上次高体温 默认是0
                 lastLowTemp = 0;//上次低体温 默认是0
+                lastHighDialogTemp = 0;//上次高体温 默认是0
+                lastLowDialogTemp = 0;//上次低体温 默认是0
+                showLowNumber = 0;//只弹出一次
+                showBleLeaveNumber = 0;//只弹出一次
                 mStartRecordTemp.setVisibility(View.VISIBLE);
                 mStopRecordTemp.setVisibility(View.GONE);
                 isStartUpload = false;
@@ -1371,7 +1376,9 @@ public class NewMeasuringFragment extends BaseFragment {
                 mShareing.setVisibility(View.GONE);
                 mLlyShowBleState.setVisibility(View.VISIBLE);
                 mCancelShareing.setVisibility(View.GONE);
-                mStartRecordTemp.setVisibility(View.VISIBLE);
+                if (!isStartUpload && mStartGrayRecordTemp.getVisibility() != View.VISIBLE) {
+                    mStartRecordTemp.setVisibility(View.VISIBLE);
+                }
                 mMeasuringSet.setVisibility(View.VISIBLE);
                 ivSwitchDoc.setVisibility(View.VISIBLE);
                 break;
