@@ -235,10 +235,10 @@ public class LoginActivity extends BaseActivity {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    Log.d("eee", e.getMessage());
+                    Log.d("eee", String.valueOf(e.getMessage()));
                     // Only errors whose message contains "小黑屋" show the second dialog. Other
                     // failures get the base handling plus a log line.
-                    if (e.getMessage().contains("小黑屋")){
+                    if (e.getMessage() != null && e.getMessage().contains("小黑屋")){
                         onCreateDialog0().show();
                     }
                 }
