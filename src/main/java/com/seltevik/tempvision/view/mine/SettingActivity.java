@@ -212,6 +212,10 @@ public class SettingActivity extends BaseActivity {
         mtel_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (url == null) {
+                    mDialog.dismiss();
+                    return;
+                }
                 Intent intent = new Intent();
                 // url holds the last androidDownload value delivered by getData. It is opened by
                 // whatever app handles ACTION_VIEW for it.
