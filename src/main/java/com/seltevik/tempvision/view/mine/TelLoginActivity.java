@@ -218,11 +218,11 @@ public class TelLoginActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        Log.d("eee", e.getMessage());
+                        Log.d("eee", String.valueOf(e.getMessage()));
 
                         // A message containing "小黑屋" also shows the notice dialog. The toast
                         // appears in every case.
-                        if (e.getMessage().contains("小黑屋")) {
+                        if (e.getMessage() != null && e.getMessage().contains("小黑屋")) {
                             onCreateDialog0().show();
                         }
 
