@@ -323,8 +323,8 @@ public class CurrentLineFragment extends BaseFragment {
     }
 
     /**
-     * Called with the left axis despite the parameter name. Adds one dashed limit line at each
-     * given value with the given label.
+     * Called with the left axis despite the parameter name. Replaces any existing limit lines with
+     * one dashed limit line at each given value with the given label.
      */
     private void setYLineLowAndHigh(YAxis rightAxis, float lowValue, String lowStr, float HighValue, String highStr) {
         if (rightAxis == null) return;
@@ -335,6 +335,7 @@ public class CurrentLineFragment extends BaseFragment {
         LimitLine rightLimitLine = new LimitLine(HighValue, highStr);
         rightLimitLine.enableDashedLine(5f, 3f, 3f);
         rightLimitLine.setLineColor(Color.parseColor("#FF7563"));
+        rightAxis.removeAllLimitLines();
         rightAxis.addLimitLine(rightLimitLine1);
         rightAxis.addLimitLine(rightLimitLine);
 
@@ -359,15 +360,15 @@ public class CurrentLineFragment extends BaseFragment {
         switch (entity.getCode()) {
             case "GET_TEMPERATURE":
                 Log.d(TAG, "服务器推送的温度数据 Code = " + entity.getCode() + ", RealTimeTem = " + entity.getData().getRealTimeTemData());
-                // index is incremented before use, so the first reading is plotted at x = 1, and
-                // every later push takes the next whole number.
+                // index counts the pushes for logging; each reading is plotted at the position its
+                // time takes in the time list, so the first reading sits at x = 0.
                 index++;
                 Log.d(TAG, "温度数据 index = " + index);
                 long timeMillis = entity.getData().getReportTime();
                 // The reading is parsed from its text form; a null reading object becomes "null"
                 // and makes parseFloat throw.
                 float Y_Value = Float.parseFloat(entity.getData().getRealTimeTemData() + "");
-                cValues.add(new Entry(index, Y_Value));
+                cValues.add(new Entry(xCTime.size(), Y_Value));
                 xCTime.add(timeMillis);
 
                 Log.d(TAG, "handleEvent X轴值时间  服务器=" + TimeUtils.millis2String(timeMillis, new SimpleDateFormat("HH:mm")) + ", size = " + xCTime.size());
@@ -377,7 +378,7 @@ public class CurrentLineFragment extends BaseFragment {
                 // Both unit series are filled from every push, whatever unit is shown, so a unit
                 // switch only redraws the other list and needs no refetch.
                 float f_value = SwitchTempUtil.CToF(Y_Value);
-                fValues.add(new Entry(index, f_value));
+                fValues.add(new Entry(xFTime.size(), f_value));
                 xFTime.add(timeMillis);
                 reportId = entity.getData().getId();
                 mTemp = entity.getData().getRealTimeTemData();
@@ -411,10 +412,12 @@ public class CurrentLineFragment extends BaseFragment {
                 Glide.with(mContext).load(R.mipmap.icon_user_pic).into(rlv_user_pic);
                 tv_current_line_measuring_time.setText(getString(R.string.tab_2_not_start_measuring));
                 tv_measuring_record.setVisibility(View.VISIBLE);
-                // Only the series and time list of the unit now shown are cleared and redrawn.
+                // Both unit series and time lists are cleared, and the unit now shown is redrawn.
                 if (isCTempUnit) {
                     cValues.clear();
                     xCTime.clear();
+                    fValues.clear();
+                    xFTime.clear();
                     setLineChartData(cValues, xCTime);
                     show_temp_high.setText(getString(R.string.tab_2_high_temp) + ":" + "---" + "℃");
                     noteListEntities.clear();
@@ -424,6 +427,8 @@ public class CurrentLineFragment extends BaseFragment {
                 } else {
                     fValues.clear();
                     xFTime.clear();
+                    cValues.clear();
+                    xCTime.clear();
                     setLineChartData(fValues, xFTime);
                     show_temp_high.setText(getString(R.string.tab_2_high_temp) + ":" + "---" + "℉");
                     noteListEntities.clear();
@@ -473,10 +478,11 @@ public class CurrentLineFragment extends BaseFragment {
                 }
                 break;
             case "开始记录":
-                // This local reportId shadows the field, which keeps the id from the last
-                // temperature push. The event type must hold a decimal integer, otherwise parseInt
-                // throws.
+                // This local reportId shadows the field, which is set to it so the record button
+                // targets the new report. The event type must hold a decimal integer, otherwise
+                // parseInt throws.
                 Integer reportId = Integer.parseInt(mEventBusCarrier.getEventType());
+                this.reportId = reportId;
                 // Both unit series, both time lists and the notes are dropped before the new
                 // report's data is fetched; index is not reset.
                 cValues.clear();
@@ -496,7 +502,7 @@ public class CurrentLineFragment extends BaseFragment {
 
             case "关闭随手记弹框":
                 Log.d(TAG, "关闭随手记弹框 =>" + this.reportId);
-                // Uses the id from the last temperature push; it is null until one has arrived.
+                // Uses the id of the last started record or temperature push; it is null until either.
                 getTimeLineData(this.reportId);
                 break;
             case "结束记录":
@@ -588,6 +594,9 @@ public class CurrentLineFragment extends BaseFragment {
                 // The list is cleared before the response is checked, so an empty response leaves
                 // it empty.
                 noteListEntities.clear();
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
                 tv_start_time.setText(TimeUtils.millis2String(note.getStartTime(), new SimpleDateFormat("HH:mm")) + "  " + getString(R.string.tab_2_start_measuring));
                 // A new adapter is built only for a non-empty list; an empty one keeps the
                 // previous adapter on the view.
