@@ -125,10 +125,10 @@ public class MeasuringRecordDialog extends DialogFragment implements MeasuringRe
         });
 
         // Note type 20 opens the first page and 30 the second. Any other value opens the first.
-        if (noteType == 20) {
+        if (Integer.valueOf(20).equals(noteType)) {
             mViewPager.setCurrentItem(0);
 
-        } else if (noteType == 30) {
+        } else if (Integer.valueOf(30).equals(noteType)) {
             mViewPager.setCurrentItem(1);
 
         } else {
