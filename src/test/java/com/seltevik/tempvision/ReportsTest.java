@@ -137,6 +137,12 @@ public class ReportsTest extends AppHarness {
         NoteListEntity note = notes(1).getReportNoteVos().get(0);
         assertEquals("口服补液盐", note.getNoteMark().getNoteMedicine());
         assertEquals("多喝水", note.getNoteMark().getNoteMethods());
+
+        // a note with text and an empty label group keeps its text when edited and saved
+        call(o -> repository().addNote(0, 20, 1, 37.0, "喝了水", "多喝水", "发烧", "", as(o)));
+        until("[喝了水]");
+        run("tap layout_two", "tap measuring_record_save_tv");
+        assertEquals("喝了水", notes(1).getReportNoteVos().get(0).getNoteMark().getNoteMark());
     }
 
     @Test

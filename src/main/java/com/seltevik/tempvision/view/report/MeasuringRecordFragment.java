@@ -26,6 +26,7 @@ import com.seltevik.tempvision.widget.CustomDialog;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.TagView;
 
 import io.reactivex.disposables.Disposable;
 
@@ -166,6 +167,7 @@ public class MeasuringRecordFragment extends BaseFragment {
         mViewModel.findReportNoteDetail(noteId, new BaseObserver<NoteListEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
+                addDisposable(d);
             }
 
             @Override
@@ -190,11 +192,8 @@ public class MeasuringRecordFragment extends BaseFragment {
                 }
                 if (baseModel.getNoteMark().getNoteMark() != null && !baseModel.getNoteMark().getNoteMark().equals("")) {
                     String noteMark = baseModel.getNoteMark().getNoteMark();
-                    // The free text is restored only when all three tag lists are non-empty;
-                    // otherwise the notes field stays blank even if a note text exists.
-                    if (noteStatus.size() > 0 && noteMedicines.size() > 0 && noteMethods.size() > 0) {
-                        mNotes.setText(noteMark);
-                    }
+                    // The free text is restored whenever the stored note has some.
+                    mNotes.setText(noteMark);
                 }
                 getData(noteStatus, noteMedicines, noteMethods);
             }
@@ -466,8 +465,14 @@ public class MeasuringRecordFragment extends BaseFragment {
                     @Override
                     public void onSelected(Set<Integer> selectPosSet) {
                         TextView tv = (TextView) mInflater.inflate(R.layout.tv, mCooling, false);
-                        tv.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-
+                        for (int i = 0; i < mCooling.getChildCount(); i++) {
+                            TextView tag = (TextView) ((TagView) mCooling.getChildAt(i)).getTagView();
+                            if (selectPosSet.contains(i)) {
+                                tag.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                            } else {
+                                tag.setTextColor(tv.getTextColors());
+                            }
+                        }
                     }
                 });
                 mCooling.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
