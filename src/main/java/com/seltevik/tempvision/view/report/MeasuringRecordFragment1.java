@@ -26,6 +26,7 @@ import com.seltevik.tempvision.widget.CustomDialog;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.TagView;
 
 import io.reactivex.disposables.Disposable;
 
@@ -175,7 +176,7 @@ public class MeasuringRecordFragment1 extends BaseFragment {
         mViewModel.findReportNoteDetail(noteId, new BaseObserver<NoteListEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                addDisposable(d);
             }
 
             @Override
@@ -201,11 +202,8 @@ public class MeasuringRecordFragment1 extends BaseFragment {
                 if (noteListEntity.getNoteMark().getNoteMark() != null && !noteListEntity.getNoteMark().getNoteMark()
                         .equals("")) {
                     String noteMarks = noteListEntity.getNoteMark().getNoteMark();
-                    // The free text is restored only when all three tag groups each held at least
-                    // one name.
-                    if (noteStatus.size() > 0 && noteMedicines.size() > 0 && noteMethods.size() > 0) {
-                        mNotes.setText(noteMarks);
-                    }
+                    // The free text is restored whenever it is set.
+                    mNotes.setText(noteMarks);
                 }
                 // Runs after the lists are filled, so the adapters created in getData can mark the
                 // saved tags as selected.
@@ -473,7 +471,14 @@ public class MeasuringRecordFragment1 extends BaseFragment {
                     @Override
                     public void onSelected(Set<Integer> selectPosSet) {
                         TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.tv, mCooling, false);
-                        tv.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                        for (int i = 0; i < mCooling.getChildCount(); i++) {
+                            TextView tag = (TextView) ((TagView) mCooling.getChildAt(i)).getTagView();
+                            if (selectPosSet.contains(i)) {
+                                tag.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                            } else {
+                                tag.setTextColor(tv.getTextColors());
+                            }
+                        }
                     }
                 });
 
