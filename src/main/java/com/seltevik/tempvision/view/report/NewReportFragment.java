@@ -99,9 +99,10 @@ public class NewReportFragment extends BaseFragment {
         Log.i(TAG, ",======>initView= >");
         // The order of these adds sets the page indices. Page 0 is the live line page and page 1
         // the history page, matching rb_new_report_one and rb_new_report_two.
+        fragmentList.clear();
         fragmentList.add(new CurrentLineFragment());
         fragmentList.add(new HistoryReportFragment());
-        NewReportAdapter adapter = new NewReportAdapter(getActivity().getSupportFragmentManager(), fragmentList);
+        NewReportAdapter adapter = new NewReportAdapter(getChildFragmentManager(), fragmentList);
         mViewPager.setAdapter(adapter);
 
         mRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -200,9 +201,9 @@ public class NewReportFragment extends BaseFragment {
             case "主动取消远程分享":
                 Log.d(TAG, "取消远程分享 =>");
                 // Either cancel message brings back blue on whichever tab is current. The tab one
-                // label goes back to the realtime text only when page 0 is showing.
+                // label goes back to the realtime text whichever page is showing.
+                mRb_one.setText(getString(R.string.tab_2_realtime_line));
                 if (mViewPager.getCurrentItem() == 0) {
-                    mRb_one.setText(getString(R.string.tab_2_realtime_line));
                     mRb_one.setBackground(getActivity().getResources().getDrawable(R.drawable.rb_bule_bg_10));
                     mRb_two.setBackground(getActivity().getResources().getDrawable(R.drawable.rb_gray_bg_10));
                 } else if (mViewPager.getCurrentItem() == 1) {
