@@ -578,6 +578,7 @@ public class ReportDetailActivity extends BaseActivity implements IUiListener,Wb
                 outputStream = new FileOutputStream(file);
                 // Written as JPEG at quality 70.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 70, outputStream);
+                outputStream.close();
                 //广播使媒体库更新
                 Uri uri = Uri.fromFile(file);
                 // The media-scan broadcast makes the new file show up in the gallery.
@@ -591,7 +592,7 @@ public class ReportDetailActivity extends BaseActivity implements IUiListener,Wb
                 getUri = getUri.replace("file://", "");
                 return true;
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return false;
@@ -690,12 +691,16 @@ public class ReportDetailActivity extends BaseActivity implements IUiListener,Wb
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
+                HttpURLConnection connection = null;
                 try {
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.setDoInput(true);
                     connection.connect();
                     InputStream input = connection.getInputStream();
                     Bitmap bmp = BitmapFactory.decodeStream(input);
+                    if (bmp == null) {
+                        throw new IOException("Unable to decode image");
+                    }
                     // The downloaded image is reduced to an 80×80 thumbnail before the listener
                     // sees it.
                     bmp = createBitmapThumbnail(bmp, false);
@@ -708,6 +713,10 @@ public class ReportDetailActivity extends BaseActivity implements IUiListener,Wb
                         listener.onError(e);
                     }
                     e.printStackTrace();
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
         }).start();
