@@ -222,7 +222,9 @@ public class CollectionActivity extends BaseActivity {
                                     public void onNext(CollectionEntity collectionEntity) {
                                         refreshlayout.finishLoadMore();
                                         // Appends to the rows already shown.
-                                        mViewModel.mCollection.addAll(collectionEntity.getList());
+                                        if (collectionEntity.getList() != null) {
+                                            mViewModel.mCollection.addAll(collectionEntity.getList());
+                                        }
 
                                         // Example with getPages() = 3: pages 1 and 2 take the
                                         // first branch. On page 3 the footer is hidden when the
@@ -242,6 +244,8 @@ public class CollectionActivity extends BaseActivity {
                                     @Override
                                     public void onError(Throwable e) {
                                         super.onError(e);
+                                        page--;
+                                        refreshlayout.finishLoadMore();
                                         mAdapter.loadMoreFail();//加载失败
                                     }
                                 });
