@@ -306,6 +306,7 @@ public class HistoryReportAdapter extends BaseQuickAdapter<ReportListEntity, Bas
         if (yAxis == null) {
             return;
         }
+        yAxis.removeAllLimitLines();
         LimitLine yLowLimitLine = new LimitLine(low);
         yLowLimitLine.enableDashedLine(5f, 3f, 3f);
         yLowLimitLine.setLineColor(Color.parseColor("#4490F5"));
