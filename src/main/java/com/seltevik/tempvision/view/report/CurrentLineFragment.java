@@ -323,21 +323,21 @@ public class CurrentLineFragment extends BaseFragment {
     }
 
     /**
-     * Called with the left axis despite the parameter name. Replaces any existing limit lines with
-     * one dashed limit line at each given value with the given label.
+     * Replaces any existing limit lines on the axis with one dashed limit line at each given value
+     * with the given label.
      */
-    private void setYLineLowAndHigh(YAxis rightAxis, float lowValue, String lowStr, float HighValue, String highStr) {
-        if (rightAxis == null) return;
-        LimitLine rightLimitLine1 = new LimitLine(lowValue, lowStr);
-        rightLimitLine1.enableDashedLine(5f, 3f, 3f);
-        rightLimitLine1.setLineColor(Color.parseColor("#4490F5"));
+    private void setYLineLowAndHigh(YAxis yAxis, float lowValue, String lowStr, float HighValue, String highStr) {
+        if (yAxis == null) return;
+        LimitLine lowLimitLine = new LimitLine(lowValue, lowStr);
+        lowLimitLine.enableDashedLine(5f, 3f, 3f);
+        lowLimitLine.setLineColor(Color.parseColor("#4490F5"));
 
-        LimitLine rightLimitLine = new LimitLine(HighValue, highStr);
-        rightLimitLine.enableDashedLine(5f, 3f, 3f);
-        rightLimitLine.setLineColor(Color.parseColor("#FF7563"));
-        rightAxis.removeAllLimitLines();
-        rightAxis.addLimitLine(rightLimitLine1);
-        rightAxis.addLimitLine(rightLimitLine);
+        LimitLine highLimitLine = new LimitLine(HighValue, highStr);
+        highLimitLine.enableDashedLine(5f, 3f, 3f);
+        highLimitLine.setLineColor(Color.parseColor("#FF7563"));
+        yAxis.removeAllLimitLines();
+        yAxis.addLimitLine(lowLimitLine);
+        yAxis.addLimitLine(highLimitLine);
 
     }
 
