@@ -30,6 +30,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.DatePicker;
@@ -373,7 +374,12 @@ public class Host {
                 while (at != null && !at.isLongClickable()) {
                     at = at.getParent() instanceof View ? (View) at.getParent() : null;
                 }
-                (at != null ? at : held).performLongClick();
+                // a finger kept down past the long-press time, then lifted
+                View pressed = at != null ? at : held;
+                long down = SystemClock.uptimeMillis();
+                pressed.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+                pressed.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
                 break;
             case "pull":
                 View layout = find(p[1]);

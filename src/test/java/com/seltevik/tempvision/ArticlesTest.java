@@ -150,7 +150,9 @@ public class ArticlesTest extends AppHarness {
         assertEquals("发烧期间怎么护理", text("title_tv"));
         run("tap 发烧期间怎么护理");
         assertTrue(shows("unsave_img"));
-        run("back", "hold 发烧期间怎么护理", "tap refuse");
+        run("back", "hold 发烧期间怎么护理");
+        assertEquals(CollectionActivity.class, host.current().getClass());
+        run("tap refuse");
         assertEquals(2, rows("collection_rv"));
         run("hold 发烧期间怎么护理", "tap agree");
         assertFalse(shows("发烧期间怎么护理"));

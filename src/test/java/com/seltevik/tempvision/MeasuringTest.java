@@ -10,13 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.Vibrator;
 
 import com.seltevik.tempvision.data.entity.BaseModel;
 import com.seltevik.tempvision.data.entity.DefaultEntity;
 import com.seltevik.tempvision.data.entity.ReportListEntity;
+import com.seltevik.tempvision.mqtt.MqttListener;
+import com.seltevik.tempvision.mqtt.MqttManager;
 import com.seltevik.tempvision.mqtt.MyMqttService;
+import com.seltevik.tempvision.util.DeviceIdUtil;
 import com.seltevik.tempvision.view.MainActivity;
 import com.seltevik.tempvision.view.home.NewMeasuringFragment;
 import com.seltevik.tempvision.view.report.ReportDetailActivity;
@@ -30,6 +34,7 @@ import org.robolectric.shadows.ShadowVibrator;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.net.ServerSocket;
 import java.util.List;
 
 /** The home tab's measuring: the live reading, records, alarms, the settings, archives, MQTT and live shares. */
@@ -244,5 +249,49 @@ public class MeasuringTest extends AppHarness {
         server.disconnect();
         server.close();
         assertShows("远程分享中", "37.9");
+    }
+
+    @Test
+    public void aDroppedBrokerConnectionComesBackWithItsSubscriptionAndAnUnreachableBrokerIsReported() throws Exception {
+        signIn("13800001311");
+        call(o -> repository().addNewEditDoc("", "小宝", 10, "2024-01-01", as(o)));
+        host.close();
+        start(MainActivity.class);
+        run("tap agree", "wait 1");
+        SharedPreferences sp = app.getSharedPreferences("mySP", Context.MODE_PRIVATE);
+        String broker = "tcp://127.0.0.1:" + server.mqttPort(), topic = "/lvyin_topic/app_pro/" + sp.getString("unique-id", "");
+        // a second connection with the app's client id makes the broker drop the app's; the app reconnects by itself
+        MqttClient drop = new MqttClient(broker, sp.getString("user-id-string", "") + ":" + new DeviceIdUtil(app).getDeviceUuid(), new MemoryPersistence());
+        drop.connect();
+        drop.disconnect();
+        drop.close();
+        MqttClient pusher = new MqttClient(broker, "pusher", new MemoryPersistence());
+        pusher.connect();
+        String share = "{\"code\":\"GET_SHARE_REAL_DATA\",\"data\":{\"id\":1,\"realTimeTemData\":37.9,\"maxTemData\":37.9,\"reportTime\":1}}";
+        for (int i = 0; i < 30 && !shows("远程分享中"); i++) {
+            pusher.publish(topic, new MqttMessage(share.getBytes()));
+            run("wait 1");
+        }
+        pusher.disconnect();
+        pusher.close();
+        assertShows("远程分享中", "37.9");
+
+        boolean[] failed = {false};
+        MqttManager.setListener(new MqttListener() {
+            @Override
+            public void onMessageResponse(Object result) {
+            }
+
+            @Override
+            public void onConnectFailure() {
+                failed[0] = true;
+            }
+        });
+        int closed;
+        try (ServerSocket s = new ServerSocket(0)) {
+            closed = s.getLocalPort();
+        }
+        MqttManager.getInstance().creatConnect("tcp://127.0.0.1:" + closed, null, null, "unreachable", "will");
+        assertTrue(failed[0]);
     }
 }

@@ -16,6 +16,9 @@ public class MqttManager {
     private MqttConnectOptions conOpt;
     private MqttCallback mCallback = new MqttCallbackBus(mqttListener);
     private static MqttListener mqttListener;
+    // 订阅的主题和等级：自动重连后重新订阅
+    private String subscribedTopic;
+    private int subscribedQos;
 
     private MqttManager() {
     }
@@ -100,6 +103,7 @@ public class MqttManager {
                 client.connect(conOpt);
             } catch (Exception e) {
                 Log.e("MqttManager", "doConnect : " + e.toString());
+                mqttListener.onConnectFailure();
             }
         }
 
@@ -145,6 +149,8 @@ public class MqttManager {
      * @param qos   消息质量(0)(1)(2)
      */
     public void subscribe(String topic, int qos) {
+        subscribedTopic = topic;
+        subscribedQos = qos;
         if (client != null && client.isConnected()) {
             try {
                 client.subscribe(topic, qos);
@@ -153,6 +159,13 @@ public class MqttManager {
             }
         }
 
+    }
+
+    /**
+     * 重新订阅上次订阅的主题：以新的身份（cleanSession）自动重连后，服务器上已没有之前的订阅
+     */
+    public void resubscribe() {
+        if (subscribedTopic != null) subscribe(subscribedTopic, subscribedQos);
     }
 
     /**

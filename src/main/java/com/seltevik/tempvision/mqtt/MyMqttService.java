@@ -18,9 +18,14 @@ import com.seltevik.tempvision.util.spUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 public class MyMqttService extends Service implements MqttListener {
 
     public final String TAG = MyMqttService.class.getSimpleName();
+    // 连接、订阅和释放都在这一个线程里按顺序做，前一个服务的释放不会赶在后一个的连接之后
+    private static final ExecutorService mConnectThread = Executors.newSingleThreadExecutor();
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -43,10 +48,16 @@ public class MyMqttService extends Service implements MqttListener {
 
         MqttManager.setListener(this);//自定义监听
 
-        //客户端创建连接（服务器地址，用户名，密码，clientId，主题）
-        MqttManager.getInstance().creatConnect(MqttConstant.BROKERURL, MqttConstant.USERNAME, MqttConstant.PASSWORD, getClientId(), MqttConstant.TOPIC);
-        //客户端订阅服务器消息（订阅主题名字，等级）
-        MqttManager.getInstance().subscribe(MqttServer.RECEIVE_TOPIC + getUniqueId(), MqttServer.POS);
+        // 连接会阻塞到连上或超时，所以在子线程里依次连接、订阅，不卡主线程
+        mConnectThread.execute(new Runnable() {
+            @Override
+            public void run() {
+                //客户端创建连接（服务器地址，用户名，密码，clientId，主题）
+                MqttManager.getInstance().creatConnect(MqttConstant.BROKERURL, MqttConstant.USERNAME, MqttConstant.PASSWORD, getClientId(), MqttConstant.TOPIC);
+                //客户端订阅服务器消息（订阅主题名字，等级）
+                MqttManager.getInstance().subscribe(MqttServer.RECEIVE_TOPIC + getUniqueId(), MqttServer.POS);
+            }
+        });
         return super.onStartCommand(intent, flags, startId);
 
     }
@@ -97,7 +108,12 @@ public class MyMqttService extends Service implements MqttListener {
 
     @Override
     public void onDestroy() {
-        MqttManager.release();
+        mConnectThread.execute(new Runnable() {
+            @Override
+            public void run() {
+                MqttManager.release();
+            }
+        });
         stopForeground(true);
         super.onDestroy();
     }

@@ -1,8 +1,13 @@
 package com.seltevik.tempvision.view.mine;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.arch.lifecycle.ViewModelProviders;
 import android.bluetooth.BluetoothAdapter;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
@@ -98,6 +103,8 @@ public class AddDeviceDetailActivity extends BaseActivity {
      * Gates the Next button. It is true only while bleDevices holds at least one device.
      */
     private boolean scanFinished = false;
+    /*等待蓝牙打开（mBleOnReceiver 已注册）*/
+    private boolean waitingForBleOn = false;
     private DeviceListDetailViewModel mViewModel;
     private ActivityAddDeviceBinding mBinding;
     /*提示打开蓝牙*/
@@ -398,6 +405,13 @@ public class AddDeviceDetailActivity extends BaseActivity {
                     iv_ble_state.setImageResource(R.mipmap.icon_right);
                 }
                 mBleDialog.dismiss();
+                // enable() is asynchronous: while the adapter is still turning on, the scan starts
+                // when it reports STATE_ON.
+                if (!bluetoothAdapter.isEnabled()) {
+                    registerReceiver(mBleOnReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
+                    waitingForBleOn = true;
+                    return;
+                }
                 // The scan restarts on agree even when Bluetooth was already on.
                 BleManager.getInstance().cancelScan();
                 initScanRule(deviceName);
@@ -405,6 +419,33 @@ public class AddDeviceDetailActivity extends BaseActivity {
             }
         });
         return mBleDialog;
+    }
+
+    /*蓝牙打开后开始扫描*/
+    private final BroadcastReceiver mBleOnReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR) == BluetoothAdapter.STATE_ON) {
+                unregisterReceiver(this);
+                waitingForBleOn = false;
+                BleManager.getInstance().cancelScan();
+                initScanRule(deviceName);
+                startScan();
+            }
+        }
+    };
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // A scan started before the location permission was granted finds nothing, so it is
+        // started again once the permission is granted.
+        if (requestCode == ALL_PERMISSION && BluetoothAdapter.getDefaultAdapter().isEnabled()
+                && EasyPermissions.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            BleManager.getInstance().cancelScan();
+            initScanRule(deviceName);
+            startScan();
+        }
     }
 
     @Override
@@ -419,6 +460,7 @@ public class AddDeviceDetailActivity extends BaseActivity {
     protected void onDestroy() {
         // Ends any running scan so its callbacks stop updating this screen.
         BleManager.getInstance().cancelScan();
+        if (waitingForBleOn) unregisterReceiver(mBleOnReceiver);
         scanFinished = false;
         super.onDestroy();
     }

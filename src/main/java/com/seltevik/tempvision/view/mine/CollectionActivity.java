@@ -154,8 +154,8 @@ public class CollectionActivity extends BaseActivity {
                 CollectionEntity.ListBean item = (CollectionEntity.ListBean) adapter.getItem(position);
                 // 文章id，取消收藏时使用
                 getId = item.getId();
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // The long press is consumed, so releasing it does not also open the article.
+                return true;
             }
         });
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
